@@ -1,0 +1,71 @@
+package com.nornetec.domain.user;
+
+import com.nornetec.ApiClient;
+import com.nornetec.domain.RemoteSynchronizer;
+import com.nornetec.domain.executor.PostExecutionThread;
+import com.nornetec.domain.executor.ThreadExecutor;
+import com.nornetec.domain.interactor.UseCase;
+import com.fernandocejas.arrow.checks.Preconditions;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Logs in with an email and a numeric id, then passes the resulting user through the remote
+ * synchronizer.
+ */
+public class LoginWithFacebook extends UseCase<User, LoginWithFacebook.Params> {
+
+    private final UserRepository userRepository;
+    private final RemoteSynchronizer mRemoteSynchronizer;
+
+    /**
+     * Constructor of the class {@link LoginWithFacebook}.
+     *  @param executor      {@link ThreadExecutor} used to execute this use case in the
+     *                      background.
+     * @param postExecutionThread {@link PostExecutionThread} used to execute this use case in the
+    *                      UI thread.
+     */
+    @Inject
+    public LoginWithFacebook(UserRepository userRepository,
+                             ThreadExecutor executor,
+                             PostExecutionThread postExecutionThread,
+                             UserDownloader userDownloader,
+                             ApiClient apiClient,
+                             RemoteSynchronizer remoteSynchronizer) {
+        // The userDownloader and apiClient arguments are accepted but not kept.
+        super(executor, postExecutionThread);
+        this.userRepository = userRepository;
+        mRemoteSynchronizer = remoteSynchronizer;
+    }
+
+    @Override
+    public Observable<User> buildUseCaseObservable(Params params) {
+        Preconditions.checkNotNull(params);
+        // longValue on a null id throws a NullPointerException while the observable is being
+        // built, before any subscription; the authentication token is not sent to the repository.
+        return userRepository.login(params.email, params.id.longValue())
+                .flatMap(mRemoteSynchronizer::sync);
+    }
+
+    /**
+     * Built only through forLogin; the id is a boxed Long and may therefore be null.
+     */
+    public static final class Params {
+
+        private Long id;
+        private String email;
+        private String authenticationToken;
+
+        private Params(Long id, String email, String authenticationToken) {
+            this.id = id;
+            this.email = email;
+            this.authenticationToken = authenticationToken;
+        }
+
+        public static Params forLogin(Long id, String email, String authenticationToken) {
+            return new Params(id, email, authenticationToken);
+        }
+    }
+}

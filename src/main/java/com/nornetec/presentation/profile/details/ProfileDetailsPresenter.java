@@ -1,0 +1,148 @@
+/*
+ * Loads a profile's brushing summary and runs a three-stage sync for a ProfileDetailsView.
+ * saveBrushes checks Bluetooth, then the SyncBrushesWithDevice use case reports earned coins to
+ * ToothbrushSyncronizerObserver, which starts the profile synchronizer. When that completes, the
+ * brushes synchronizer runs, and its completion passes the coins and a new last-sync text to the
+ * view. setView must be called before loadSummary or saveBrushes because every callback uses
+ * mView.
+ */
+package com.nornetec.presentation.profile.details;
+
+import android.bluetooth.BluetoothAdapter;
+import android.support.annotation.NonNull;
+import android.text.format.DateUtils;
+import android.util.Log;
+
+import com.nornetec.domain.brush.Brush;
+import com.nornetec.domain.brush.BrushesSynchronizer;
+import com.nornetec.domain.interactor.DefaultObserver;
+import com.nornetec.domain.profile.GetProfileSummary;
+import com.nornetec.domain.profile.Profile;
+import com.nornetec.domain.profile.ProfileSummary;
+import com.nornetec.domain.profile.ProfileSynchronizer;
+import com.nornetec.presentation.NornetecApplication;
+import com.nornetec.presentation.R;
+
+import java.util.Calendar;
+
+import javax.inject.Inject;
+
+class ProfileDetailsPresenter {
+
+    private final static String TAG = ProfileDetailsPresenter.class.getSimpleName();
+    private final GetProfileSummary mGetProfileSummary;
+
+    private SyncBrushesWithDevice mSyncUc;
+    private ProfileDetailsView mView;
+    private ProfileSynchronizer mProfileSynchronizer;
+    private BrushesSynchronizer mBrushesSyncronizer;
+    private ProfileSummary profileSummary;
+
+    @Inject public ProfileDetailsPresenter(GetProfileSummary getProfileSummary, SyncBrushesWithDevice SyncUc,
+            ProfileSynchronizer ProfileSynchronizer, BrushesSynchronizer brushesSynchronizer) {
+        mSyncUc = SyncUc;
+        mGetProfileSummary = getProfileSummary;
+        mProfileSynchronizer = ProfileSynchronizer;
+        mBrushesSyncronizer = brushesSynchronizer;
+    }
+
+    public void setView(@NonNull final ProfileDetailsView view) {
+        mView = view;
+    }
+
+    public void loadSummary(int itemId, final String serialNumber) {
+        // Every summary the use case emits goes to the view unchanged, including null or empty
+        // ones, which the activity shows as no data.
+        mGetProfileSummary.execute(new DefaultObserver<ProfileSummary>() {
+            @Override public void onNext(ProfileSummary profileSummary) {
+                mView.onSummaryLoaded(profileSummary);
+            }
+        }, GetProfileSummary.Params.forSummary(itemId, serialNumber));
+    }
+
+    public void saveBrushes(final int profileId, final String serialNumber) {
+        Log.d(TAG, "saveBrushes");
+
+        BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        // A device with no adapter, or one with Bluetooth switched off, gets an error and the use
+        // case is never started.
+        if (mBluetoothAdapter == null || !mBluetoothAdapter.isEnabled()) {
+            mView.showGenericError(R.string.enable_bluetooth);
+            return;
+        }
+
+        mSyncUc.execute(new ToothbrushSyncronizerObserver(), SyncBrushesWithDevice.Params
+                .forProfile(profileId, serialNumber));
+    }
+
+    /**
+     * Only the device sync use case is asked to cancel; the profile and brush synchronizers are
+     * not touched here.
+     */
+    public void cancelSynchronization() {
+        mSyncUc.cancel();
+    }
+
+    /**
+     * First stage. Each coin count it receives starts the profile upload and is carried forward to
+     * the final callback.
+     */
+    private class ToothbrushSyncronizerObserver extends DefaultObserver<Integer> {
+        @Override public void onNext(Integer earnedCoins) {
+            mView.setProgressText(R.string.sending_profile_data);
+            mProfileSynchronizer.execute(new ProfileSyncronizerObserver(earnedCoins), null);
+        }
+
+        @Override public void onError(Throwable e) {
+            mView.showGenericError(R.string.sync_user_unknown_error);
+            e.printStackTrace();
+            mView.showGenericError(R.string.unknown_error);
+        }
+    }
+
+    /**
+     * Second stage. mSuccessful is shared with the inner brushes observer, and an error in either
+     * stage sets it to false so the success path is skipped.
+     */
+    class ProfileSyncronizerObserver extends DefaultObserver<Profile> {
+        private Integer mCoins;
+        private boolean mSuccessful = true;
+
+        public ProfileSyncronizerObserver(Integer coins) {
+            mCoins = coins;
+        }
+
+        @Override public void onComplete() {
+
+            if (mSuccessful) {
+                mView.setProgressText(R.string.sending_brushes_data);
+                mBrushesSyncronizer.execute(new DefaultObserver<Brush>() {
+                    @Override public void onComplete() {
+                        if (mSuccessful) {
+                            mView.onDeviceSynchronized(mCoins);
+                            // The time shown is the current time, so the label reads as a sync
+                            // made just now.
+                            mView.setLastSyncText(NornetecApplication.Application.getResources()
+                                    .getString(R.string.last_sync, DateUtils
+                                            .getRelativeTimeSpanString(Calendar.getInstance().getTime().getTime(),
+                                                    System.currentTimeMillis(), 86924288L)));
+                        }
+                    }
+
+                    @Override public void onError(Throwable e) {
+                        mView.showGenericError(R.string.sync_user_unknown_error);
+                        e.printStackTrace();
+                        mSuccessful = false;
+                    }
+                }, null);
+
+            }
+        }
+
+        @Override public void onError(Throwable e) {
+            mView.showGenericError(R.string.sync_user_unknown_error);
+            e.printStackTrace();
+            mSuccessful = false;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.nornetec.presentation.user.login.email;
+
+import com.nornetec.domain.user.LoginWithEmail;
+import com.nornetec.presentation.user.UserModelDataMapper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new presenter per get call from the two providers; it holds no single shared instance.
+ */
+public final class LoginWithEmailPresenter_Factory implements Factory<LoginWithEmailPresenter> {
+  private final Provider<LoginWithEmail> loginWithEmailUserCaseProvider;
+
+  private final Provider<UserModelDataMapper> userModelDataMapperProvider;
+
+  public LoginWithEmailPresenter_Factory(
+      Provider<LoginWithEmail> loginWithEmailUserCaseProvider,
+      Provider<UserModelDataMapper> userModelDataMapperProvider) {
+    this.loginWithEmailUserCaseProvider = loginWithEmailUserCaseProvider;
+    this.userModelDataMapperProvider = userModelDataMapperProvider;
+  }
+
+  @Override
+  public LoginWithEmailPresenter get() {
+    // Dependencies are fetched from the providers at each call, not once at construction.
+    return new LoginWithEmailPresenter(
+        loginWithEmailUserCaseProvider.get(), userModelDataMapperProvider.get());
+  }
+
+  public static Factory<LoginWithEmailPresenter> create(
+      Provider<LoginWithEmail> loginWithEmailUserCaseProvider,
+      Provider<UserModelDataMapper> userModelDataMapperProvider) {
+    return new LoginWithEmailPresenter_Factory(loginWithEmailUserCaseProvider, userModelDataMapperProvider);
+  }
+}
