@@ -1,0 +1,150 @@
+package com.nornetec;
+
+import android.database.DatabaseUtils;
+
+import com.nornetec.api.KidApi;
+import com.nornetec.domain.brush.Brush;
+import com.nornetec.domain.interactor.DefaultObserver;
+import com.nornetec.domain.interactor.UseCase;
+import com.nornetec.domain.profile.CreateProfile;
+import com.nornetec.domain.profile.Profile;
+import com.nornetec.domain.user.LoggedUser;
+import com.nornetec.domain.user.Register;
+import com.nornetec.domain.user.User;
+import com.nornetec.presentation.NornetecApplication;
+import com.nornetec.presentation.internal.di.components.ApplicationComponent;
+import com.nornetec.server.ServerStandIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Runs the app's use cases, joined as DaggerApplicationComponent joins them, against a fresh
+ * {@link ServerStandIn} per test; results arrive on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NornetecApplication.class)
+public abstract class ServerTestSupport {
+    protected static final String V = "2.0.0";
+
+    protected ServerStandIn mServer;
+    protected ApplicationComponent c;
+
+    @Before
+    public void startServer() throws IOException {
+        mServer = ServerStandIn.start(0);
+        // ApiClient reads the URL when the component first hands it out.
+        System.setProperty("nornetec.api.url", mServer.url());
+        LoggedUser.SetId(null);
+        c = ((NornetecApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+    }
+
+    protected static class Result<T> {
+        final List<T> values = new ArrayList<>();
+        Throwable error;
+        boolean completed;
+    }
+
+    protected <T, P> Result<T> run(UseCase<T, P> useCase, P params) {
+        return run(useCase, params, Integer.MAX_VALUE);
+    }
+
+    /**
+     * Executes the use case and idles the main looper until it ends or has given enough values, at
+     * most 10 s.
+     */
+    protected <T, P> Result<T> run(UseCase<T, P> useCase, P params, int enough) {
+        final Result<T> r = new Result<>();
+        useCase.execute(new DefaultObserver<T>() {
+            @Override public void onNext(T t) { r.values.add(t); }
+            @Override public void onError(Throwable e) { r.error = e; }
+            @Override public void onComplete() { r.completed = true; }
+        }, params);
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!r.completed && r.error == null && r.values.size() < enough && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return r;
+    }
+
+    protected static <T> T first(Result<T> r) {
+        if (r.error != null) throw new AssertionError(r.error);
+        assertFalse("no value", r.values.isEmpty());
+        return r.values.get(0);
+    }
+
+    protected static void assertFails(Class<?> type, Result<?> r) {
+        assertNotNull("no error", r.error);
+        assertEquals(type, r.error.getClass());
+    }
+
+    protected Register register() {
+        return new Register(c.userRepository(), c.threadExecutor(), c.postExecutionThread());
+    }
+
+    /** Registers a user and reads it back from the repository, which also sets LoggedUser. */
+    protected User signIn() {
+        first(run(register(), Register.Params.forRegister("pat@example.org", "secret")));
+        return c.userRepository().getUserRaw();
+    }
+
+    /** A profile with the morning and evening goals, uploaded by CreateProfile. */
+    protected Profile createProfile(String name, String registerNumber) throws IOException {
+        return first(run(new CreateProfile(c.profileRepository(), c.threadExecutor(), c.postExecutionThread()),
+                CreateProfile.Params.forCreateProfile(name, (short) 2015, (byte) 3, (byte) 7, (byte) 1, null, null,
+                        avatar(), registerNumber, true, false, true, false, 0f, false)));
+    }
+
+    protected static File avatar() throws IOException {
+        File file = File.createTempFile("avatar", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        return file;
+    }
+
+    /** Stores a two-minute brushing of the profile that ended the given days (plus a minute) ago. */
+    protected Brush addBrush(long profileId, int daysAgo) {
+        Calendar finish = Calendar.getInstance();
+        finish.add(Calendar.MINUTE, -1);
+        finish.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        Calendar start = (Calendar) finish.clone();
+        start.add(Calendar.MINUTE, -2);
+        return c.brushRepository().add(new Brush((int) profileId, start, finish)).blockingFirst();
+    }
+
+    protected List<com.nornetec.api.model.Kid> kidsOf(User user) {
+        return c.apiClient().createService(KidApi.class).list("(UserId%20eq%20'" + user.apiId + "')", V).blockingFirst();
+    }
+
+    protected long count(String sql, String... args) {
+        return DatabaseUtils.longForQuery(c.databaseHelper().getReadableDatabase(), sql, args);
+    }
+}
