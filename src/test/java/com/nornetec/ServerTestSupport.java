@@ -1,6 +1,12 @@
 package com.nornetec;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.nornetec.api.KidApi;
 import com.nornetec.domain.brush.Brush;
@@ -21,10 +27,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,6 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app's use cases, joined as DaggerApplicationComponent joins them, against a fresh
@@ -81,16 +92,60 @@ public abstract class ServerTestSupport {
             @Override public void onError(Throwable e) { r.error = e; }
             @Override public void onComplete() { r.completed = true; }
         }, params);
-        long end = System.currentTimeMillis() + 10000;
-        try {
-            while (!r.completed && r.error == null && r.values.size() < enough && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        idleUntil(() -> r.completed || r.error != null || r.values.size() >= enough);
         return r;
+    }
+
+    /**
+     * Runs the main looper, its clock going along with the real one, until the condition holds or
+     * 10 s have passed; answers whether it holds.
+     */
+    protected static boolean idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return true;
+    }
+
+    protected static void waitFor(BooleanSupplier condition) {
+        assertTrue("timed out", idleUntil(condition));
+    }
+
+    /** Waits for the activity to start another one and answers its intent. */
+    protected static Intent nextStarted(Activity activity) {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the activity that the intent names, as Android would. */
+    protected static <A extends Activity> A open(Intent intent) throws ClassNotFoundException {
+        Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts the window shows, one a line. */
+    protected static String screenText(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        addTexts(activity.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void addTexts(View view, StringBuilder texts) {
+        if (!view.getGlobalVisibleRect(new Rect())) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) addTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     protected static <T> T first(Result<T> r) {
