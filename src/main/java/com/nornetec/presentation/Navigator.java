@@ -201,11 +201,15 @@ public class Navigator {
 
     public void navigateToNornetecGameEgg(BaseActivity activity, int position, ProfileModel profileToEdit, int profilesEditionRequestCode) {
         Intent intentToLaunch = NornetecGameEggActivity.getCallingIntent(activity, position, profileToEdit);
-        activity.startActivityForResult(intentToLaunch, profilesEditionRequestCode);
+        activity.startActivity(intentToLaunch.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
     }
 
     public void navigateToNornetecGame(BaseActivity activity, int position, ProfileModel profileToEdit, int profilesEditionRequestCode) {
         Intent intentToLaunch = GameActivity.getCallingIntent(activity, position, profileToEdit);
-        activity.startActivityForResult(intentToLaunch, profilesEditionRequestCode);
+        if (activity instanceof NornetecGameEggActivity) {
+            activity.startActivity(intentToLaunch.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+        } else {
+            activity.startActivityForResult(intentToLaunch, profilesEditionRequestCode);
+        }
     }
 }

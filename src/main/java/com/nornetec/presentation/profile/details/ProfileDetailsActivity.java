@@ -64,8 +64,8 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
      */
     private static final String EXTRA_ADAPTER_POSITION = "EXTRA_ADAPTER_POSITION";
     /**
-     * Profile read once in onCreate and used for ids, syncing and the menu choice.
-     * onActivityResult updates the intent extra and the views, not this field.
+     * Profile read in onCreate and used for ids, syncing and the menu choice.
+     * onActivityResult replaces it, the intent extra and the views.
      */
     private ProfileModel mProfile;
 
@@ -264,7 +264,7 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
             if (profile == null) {
                 onBackPressed();
             } else {
-                setupProfile(profile);
+                setupProfile(mProfile = profile);
             }
 
         }
