@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class GameTest extends ServerTestSupport {
         Intent eggIntent = nextStarted(history);
         NornetecGameEggActivity egg = open(eggIntent);
         for (int i = 0; i < 4; i++) {
+            assertFalse(screenText(egg).contains("The egg is cracking!"));
             egg.findViewById(R.id.egg).performClick();
             ShadowLooper.idleMainLooper();
         }
