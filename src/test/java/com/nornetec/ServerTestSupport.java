@@ -139,7 +139,7 @@ public abstract class ServerTestSupport {
     }
 
     private static void addTexts(View view, StringBuilder texts) {
-        if (!view.getGlobalVisibleRect(new Rect())) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.append(((TextView) view).getText()).append('\n');
         }

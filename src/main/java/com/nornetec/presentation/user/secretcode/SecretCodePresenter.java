@@ -58,6 +58,8 @@ public class SecretCodePresenter {
         if (validEmail && validPassword && validFacebookUid) {
             mRegisterUseCase.execute(new RegisterObserver(), Register.Params.forRegisterWithFacebook(username, facebookUid, password));
         } else {
+            mSecretCodeView.setSecretCodeContainerVisibility(true);
+            mSecretCodeView.setUserTermsContainerVisibility(false);
             // The uid and email errors both use showGenericError, so when both fail the email
             // message replaces the uid one.
             if (!validFacebookUid) {

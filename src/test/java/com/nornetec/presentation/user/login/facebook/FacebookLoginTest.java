@@ -73,8 +73,8 @@ public class FacebookLoginTest extends ScreenTestSupport {
     }
 
     /**
-     * The code has four characters and Facebook must have given an email; else nothing is sent. The
-     * errors go to the code step, which stays hidden behind the terms (as the screen does now).
+     * The code has four characters and Facebook must have given an email; else nothing is sent and
+     * the code step shows again with its error.
      */
     @Test
     public void secretCodeRules() throws Exception {
@@ -86,6 +86,7 @@ public class FacebookLoginTest extends ScreenTestSupport {
             click(secretCode, R.id.next);
             click(secretCode, R.id.accept);
             assertEquals(input[0], input[1], error(secretCode, R.id.input_layout_password));
+            assertEquals(View.VISIBLE, secretCode.findViewById(R.id.container_secret_code).getVisibility());
         }
         SecretCodeActivity withoutEmail = open(SecretCodeActivity.getCallingIntent(RuntimeEnvironment.getApplication(), null, 4242));
         type(withoutEmail, R.id.password, "1234");
