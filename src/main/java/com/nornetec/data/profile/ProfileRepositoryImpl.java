@@ -317,6 +317,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             // avatarPath.
             values.put("avatarPath", saveAvatarToDisk(UUID.randomUUID().toString(), profile.avatarFile));
             values.put("name", profile.name);
+            values.put("birthday", (int) profile.birthday.year + "-" + (int) profile.birthday.month + "-" + (int) profile.birthday.day);
             values.put("gender", profile.gender);
             values.put("coins", profile.coins);
             values.put("goalMorning", profile.morning);

@@ -1,9 +1,12 @@
 package com.nornetec.presentation.commons;
 
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 /**
- * Spacing between the cells of a grid list; the offsets are still to be written.
+ * Equal spacing between the cells of a grid list with the given number of columns; with
+ * includeEdge the outer edges get the same spacing too.
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -15,5 +18,27 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         mSpanCount = spanCount;
         mSpacing = spacing;
         mIncludeEdge = includeEdge;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        final int position = parent.getChildAdapterPosition(view);
+        final int column = position % mSpanCount;
+
+        // Each cell takes its share of the spacing on both sides, so all columns stay equally wide.
+        if (mIncludeEdge) {
+            outRect.left = mSpacing - column * mSpacing / mSpanCount;
+            outRect.right = (column + 1) * mSpacing / mSpanCount;
+            if (position < mSpanCount) {
+                outRect.top = mSpacing;
+            }
+            outRect.bottom = mSpacing;
+        } else {
+            outRect.left = column * mSpacing / mSpanCount;
+            outRect.right = mSpacing - (column + 1) * mSpacing / mSpanCount;
+            if (position >= mSpanCount) {
+                outRect.top = mSpacing;
+            }
+        }
     }
 }

@@ -58,8 +58,7 @@ public class EditProfileActivity extends BaseActivity implements HasComponent<Us
     ButterKnife.bind(this);
 
     setSupportActionBar(mToolbar);
-    // edit_profile is never assigned here, so the title is set from resource id 0.
-    getSupportActionBar().setTitle(edit_profile);
+    getSupportActionBar().setTitle(R.string.edit_profile);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // The component must exist before the fragment is added, since the fragment's onCreate asks

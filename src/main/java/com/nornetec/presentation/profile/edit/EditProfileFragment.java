@@ -298,9 +298,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
       }
     });
 
-    // The day and year are passed in; the month value goes to year() and is then overwritten by
-    // the real year.
-    datePickerFragment.day(mProfile.birthday.day).year(mProfile.birthday.month).year(mProfile.birthday.year).show(getActivity().getSupportFragmentManager(), "datePicker");
+    datePickerFragment.day(mProfile.birthday.day).month(mProfile.birthday.month - 1).year(mProfile.birthday.year).show(getActivity().getSupportFragmentManager(), "datePicker");
   }
 
   @OnClick(R.id.gender)

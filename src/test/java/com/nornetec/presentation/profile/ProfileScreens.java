@@ -1,0 +1,70 @@
+package com.nornetec.presentation.profile;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.nornetec.ServerTestSupport;
+import com.nornetec.domain.profile.CreateProfile;
+import com.nornetec.domain.profile.Profile;
+import com.nornetec.presentation.R;
+import com.nornetec.presentation.profile.list.FeedActivity;
+
+import java.io.File;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the profile screen tests share: profiles with a real avatar picture, the feed and its grid.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class ProfileScreens extends ServerTestSupport {
+
+    static final File PICTURE = new File("src/main/res/drawable/avatar_1.png");
+
+    /** A profile born 2015-03-07 with the morning and evening goals and a picture as avatar. */
+    Profile profile(String name) {
+        return first(run(new CreateProfile(c.profileRepository(), c.threadExecutor(), c.postExecutionThread()),
+                CreateProfile.Params.forCreateProfile(name, (short) 2015, (byte) 3, (byte) 7, (byte) 1, null, null,
+                        PICTURE, null, true, false, true, false, 0f, false)));
+    }
+
+    /** The feed as the plain Navigator.navigateToFeed opens it. */
+    static ActivityController<FeedActivity> feed() {
+        return Robolectric.buildActivity(FeedActivity.class,
+                FeedActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup();
+    }
+
+    /** Waits for the feed's grid to show this many profiles. */
+    static RecyclerView grid(FeedActivity feed, int count) {
+        RecyclerView grid = feed.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter().getItemCount() == count && grid.getChildCount() == count);
+        return grid;
+    }
+
+    /** Waits for the activity to start another for a result with the request code; answers the intent. */
+    static ShadowActivity.IntentForResult startedForResult(Activity activity, Class<? extends Activity> type) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        assertEquals(type.getName(), next[0].intent.getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Clicks the view, then lets the main looper run (ButterKnife takes one click per loop). */
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
