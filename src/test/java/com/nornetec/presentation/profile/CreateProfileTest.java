@@ -3,24 +3,20 @@ package com.nornetec.presentation.profile;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.nornetec.api.model.Kid;
 import com.nornetec.domain.user.User;
@@ -155,37 +151,8 @@ public class CreateProfileTest extends ProfileScreens {
         shadowOf(create).receiveResult(photo.intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)));
 
-        Bitmap avatar = ((android.graphics.drawable.BitmapDrawable) ((ImageView) create.findViewById(R.id.avatar)).getDrawable()).getBitmap();
+        Bitmap avatar = ((BitmapDrawable) ((ImageView) create.findViewById(R.id.avatar)).getDrawable()).getBitmap();
         assertEquals(200, avatar.getWidth());
         assertEquals(200, avatar.getHeight());
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    static String error(Activity activity, int id) {
-        return String.valueOf(((TextInputLayout) activity.findViewById(id)).getError());
-    }
-
-    static void clickRow(Dialog dialog, String text) {
-        click(findText(dialog.getWindow().getDecorView(), text));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

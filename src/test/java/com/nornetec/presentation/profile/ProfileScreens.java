@@ -1,8 +1,12 @@
 package com.nornetec.presentation.profile;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.nornetec.ServerTestSupport;
 import com.nornetec.domain.profile.CreateProfile;
@@ -66,5 +70,34 @@ abstract class ProfileScreens extends ServerTestSupport {
     static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static String error(Activity activity, int id) {
+        return String.valueOf(((TextInputLayout) activity.findViewById(id)).getError());
+    }
+
+    static void clickRow(Dialog dialog, String text) {
+        click(findText(dialog.getWindow().getDecorView(), text));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
