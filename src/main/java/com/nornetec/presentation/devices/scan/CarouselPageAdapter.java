@@ -2,16 +2,20 @@ package com.nornetec.presentation.devices.scan;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nornetec.presentation.R;
+import com.nornetec.presentation.devices.DeviceUtils;
 import com.nornetec.presentation.profile.details.SyncBrushesWithDevice;
 
 import java.util.List;
 
 /**
- * One carousel page per toothbrush register number; for now a page only shows the number.
+ * One carousel page per toothbrush register number, in the toothbrush's list colour, with the
+ * action that turns that toothbrush on.
  */
 public class CarouselPageAdapter extends PagerAdapter {
 
@@ -32,8 +36,11 @@ public class CarouselPageAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        TextView page = new TextView(mContext);
-        page.setText(mRegisterNumbers.get(position));
+        final String registerNumber = mRegisterNumbers.get(position);
+        final View page = LayoutInflater.from(mContext).inflate(R.layout.carousel_page_toothbrush, container, false);
+        page.setBackgroundColor(DeviceUtils.getDeviceBackgroundColorInList(mContext, position));
+        ((TextView) page.findViewById(R.id.register_number)).setText(registerNumber);
+        page.findViewById(R.id.turn_on).setOnClickListener(v -> mSyncUc.SendTurnOnSignal(registerNumber));
         container.addView(page);
         return page;
     }

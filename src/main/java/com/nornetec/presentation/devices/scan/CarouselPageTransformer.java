@@ -5,18 +5,18 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
- * Page animation of the toothbrush carousel; the animation is still to be written, so pages
- * move without one.
+ * Page animation of the toothbrush carousel: pages shrink and fade as they leave the centre.
  */
 public class CarouselPageTransformer implements ViewPager.PageTransformer {
 
-    private final Context mContext;
-
     public CarouselPageTransformer(Context context) {
-        mContext = context;
     }
 
     @Override
     public void transformPage(View page, float position) {
+        final float distance = Math.min(Math.abs(position), 1f);
+        page.setScaleX(1f - distance * 0.2f);
+        page.setScaleY(1f - distance * 0.2f);
+        page.setAlpha(1f - distance * 0.5f);
     }
 }

@@ -1,0 +1,64 @@
+package com.nornetec.presentation.devices;
+
+import android.content.Intent;
+
+import com.nornetec.presentation.R;
+import com.nornetec.presentation.devices.first.AddFirstDeviceActivity;
+import com.nornetec.presentation.devices.link.LinkToothbrushActivity;
+import com.nornetec.presentation.devices.scan.ScanDevicesActivity;
+import com.nornetec.presentation.profile.create.CreateProfileActivity;
+import com.nornetec.presentation.profile.list.FeedActivity;
+import com.nornetec.toothbrush.ToothbrushStandIn;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class AddFirstDeviceTest extends DevicesTestSupport {
+
+    @Test
+    public void theToothbrushFoundIsStoredWhenChosenAndGetsAProfile() throws Exception {
+        signIn();
+        new ToothbrushStandIn(TOOTHBRUSH);
+        AddFirstDeviceActivity first = Robolectric.buildActivity(AddFirstDeviceActivity.class).setup().get();
+
+        first.findViewById(R.id.add_device).performClick();
+        ScanDevicesActivity scan = open(nextStarted(first));
+        scanned();
+
+        assertTrue(screenText(scan), screenText(scan).contains("1 toothbrush found\n" + TOOTHBRUSH));
+        scan.findViewById(R.id.choose).performClick();
+        LinkToothbrushActivity link = open(nextStarted(scan));
+        assertEquals(1, count("SELECT COUNT(*) FROM Toothbrushes WHERE registerNumber = ?", TOOTHBRUSH));
+        Intent create = nextStarted(link);
+        assertEquals(CreateProfileActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals(TOOTHBRUSH, create.getStringExtra(CreateProfileActivity.EXTRA_TOOTHBRUSH_REGISTER_NUMBER));
+    }
+
+    @Test
+    public void withBluetoothOffNothingIsFoundAndTryAgainScansAgain() {
+        bluetooth(false);
+        ScanDevicesActivity scan = Robolectric.buildActivity(ScanDevicesActivity.class).setup().get();
+
+        assertEquals("Please turn on Bluetooth.", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> screenText(scan).contains("No toothbrush found."));
+        bluetooth(true);
+        new ToothbrushStandIn(TOOTHBRUSH);
+        scan.findViewById(R.id.try_again).performClick();
+        scanned();
+        assertTrue(screenText(scan).contains("1 toothbrush found"));
+    }
+
+    @Test
+    public void skipGoesToTheFeed() {
+        ScanDevicesActivity scan = Robolectric.buildActivity(ScanDevicesActivity.class).setup().get();
+        scanned();
+
+        scan.findViewById(R.id.skip).performClick();
+        assertEquals(FeedActivity.class.getName(), nextStarted(scan).getComponent().getClassName());
+        assertTrue(scan.isFinishing());
+    }
+}
