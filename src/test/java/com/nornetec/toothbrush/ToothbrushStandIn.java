@@ -72,6 +72,13 @@ public class ToothbrushStandIn {
         mEvents.add("#E=" + mFormat.format(end) + ";0");
     }
 
+    /** Takes the toothbrush out of range: its open connections drop. */
+    public void leave() {
+        for (BluetoothGatt gatt : shadowOf(mDevice).getBluetoothGatts()) {
+            shadowOf(gatt).notifyDisconnection(mDevice.getAddress());
+        }
+    }
+
     private void connect(BluetoothGatt gatt) {
         final ShadowBluetoothGatt shadow = shadowOf(gatt);
         final BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);

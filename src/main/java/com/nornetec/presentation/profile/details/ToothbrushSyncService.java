@@ -348,6 +348,7 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 
 	public void disconnectGatt()
 	{
+		if (mCurrentTimeoutObserver != null) mCurrentTimeoutObserver.dispose();
 		if (mGatt != null)
 		{
 			// close() runs before disconnect() and releases the client, so the disconnect is
