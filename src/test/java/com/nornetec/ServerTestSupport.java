@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.nornetec.api.KidApi;
 import com.nornetec.domain.brush.Brush;
 import com.nornetec.domain.interactor.DefaultObserver;
@@ -22,6 +24,7 @@ import com.nornetec.presentation.internal.di.components.ApplicationComponent;
 import com.nornetec.server.ServerStandIn;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,7 +61,12 @@ public abstract class ServerTestSupport {
     protected ApplicationComponent c;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // ButterKnife takes clicks again only when a posted task runs; an earlier test's looper may
+        // have dropped it, so clicks start enabled.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         mServer = ServerStandIn.start(0);
         // ApiClient reads the URL when the component first hands it out.
         System.setProperty("nornetec.api.url", mServer.url());
