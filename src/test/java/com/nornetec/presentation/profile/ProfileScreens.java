@@ -2,7 +2,6 @@ package com.nornetec.presentation.profile;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,28 +58,6 @@ abstract class ProfileScreens extends ServerTestSupport {
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
         assertEquals(type.getName(), next[0].intent.getComponent().getClassName());
         return next[0];
-    }
-
-    /** Clicks the view, then lets the main looper run (ButterKnife takes one click per loop). */
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    static String error(Activity activity, int id) {
-        return String.valueOf(((TextInputLayout) activity.findViewById(id)).getError());
     }
 
     static void clickRow(Dialog dialog, String text) {
