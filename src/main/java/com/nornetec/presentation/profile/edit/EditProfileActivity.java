@@ -37,7 +37,6 @@ public class EditProfileActivity extends BaseActivity implements HasComponent<Us
 
   @VisibleForTesting public EditProfileFragment mFragment;
   private UserComponent userComponent;
-  private int edit_profile;
 
   /**
    * The position is only carried through and handed back in the result, so the caller can tell
