@@ -29,6 +29,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * The manifest names no parent activities, so the up arrow goes back.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
      * Get the Main Application component for dependency injection.
      */
     protected ApplicationComponent getApplicationComponent() {

@@ -16,10 +16,10 @@ public class BrushTable {
     public static final String COLUMN_IS_DELETED = "isDeleted";
 
     /**
-     * Only one brush may exist per (period, day) pair across all profiles, since profileId is not
-     * part of this index; inserts done with replace overwrite the older row.
+     * One brush per profile for each (period, day) pair; inserts done with replace overwrite the
+     * older row.
      */
-    public static final String CREATE_UNIQUE_INDEX = "CREATE UNIQUE INDEX " + TABLE_NAME + "_unique" + " ON " + TABLE_NAME + "(" + COLUMN_DAY_PERIOD + ", " + COLUMN_DAY + ")";
+    public static final String CREATE_UNIQUE_INDEX = "CREATE UNIQUE INDEX " + TABLE_NAME + "_unique" + " ON " + TABLE_NAME + "(" + COLUMN_PROFILE_ID + ", " + COLUMN_DAY_PERIOD + ", " + COLUMN_DAY + ")";
     public static final String CREATE_TABLE_QUERY = "CREATE TABLE " + TABLE_NAME + " (" +
             COLUMN_ID + " INTEGER PRIMARY KEY, " +
             COLUMN_PROFILE_ID + " INTEGER NOT NULL, " +

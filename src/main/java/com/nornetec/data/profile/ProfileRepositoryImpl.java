@@ -705,11 +705,10 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                     }
                     else {
                         if (kid.getId() == null) {
-                            // saveToothbrushToApi only creates a toothbrush when toothbrushApiId
-                            // is null. On this branch it always passes the profile through
-                            // unchanged.
-                            if (profile.toothbrushApiId != null) {
-                                return saveToothbrushToApi(profile).flatMap(savedProfile -> mService.create(kid, "2.0.0")
+                            // saveToothbrushToApi creates the toothbrush of a profile that has a
+                            // register number but no toothbrush API id yet.
+                            if (profile.toothbrushRegisterNumber != null) {
+                                return saveToothbrushToApi(profile).flatMap(savedProfile -> mService.create(kid.toothbrushId(savedProfile.toothbrushApiId), "2.0.0")
                                     .flatMap(myKid -> {
                                         profile.apiId = myKid.getId();
                                         profile.syncronizedAt = updateSyncDate(profile.id);

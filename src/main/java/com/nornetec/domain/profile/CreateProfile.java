@@ -35,10 +35,11 @@ public class CreateProfile extends UseCase<Profile, CreateProfile.Params> {
     public Observable<Profile> buildUseCaseObservable(Params params) {
         // A null Params fails here, when the stream is built, rather than later inside the stream.
         Preconditions.checkNotNull(params);
-        // Profiles created without a toothbrush skip the unlink call entirely. With one, unlink is
-        // called before add is called.
+        // Profiles created without a toothbrush skip the unlink call entirely. With one, the
+        // unlink runs first and add is called only once it completes.
         if (params.profile.toothbrushRegisterNumber != null)
-            mRepository.unlink(params.profile.toothbrushRegisterNumber);
+            return mRepository.unlink(params.profile.toothbrushRegisterNumber).ignoreElements()
+                    .andThen(Observable.defer(() -> mRepository.add(params.profile)));
         // The stream returned by add is returned directly, so its emitted Profile reaches the
         // subscriber unchanged.
         return mRepository.add(params.profile);

@@ -51,16 +51,22 @@ public class GetProfileSummary extends UseCase<ProfileSummary, GetProfileSummary
                 if (brushes.size() > 0) {
                     summary.firstBrush = brushes.get(0).date;
                     Calendar beginning, cursor;
-                    beginning = summary.firstBrush;
+                    // Days are compared, not instants, so beginning is the start of the first
+                    // item's day.
+                    beginning = (Calendar) summary.firstBrush.clone();
+                    beginning.set(Calendar.HOUR_OF_DAY, 0);
+                    beginning.set(Calendar.MINUTE, 0);
+                    beginning.set(Calendar.SECOND, 0);
+                    beginning.set(Calendar.MILLISECOND, 0);
                     // Steps from 29 days ago up to today. Each cursor is now minus i days and
                     // keeps the current time of day.
                     for (int i = 29; i >= 0; i--) {
                         cursor = Calendar.getInstance();
                         cursor.add(Calendar.DAY_OF_MONTH, -i);
-                        // Days not after the first item's date are skipped. For example, if that
-                        // date is three days ago at 08:00 and it is now 10:00, only i = 3 down to
+                        // Days before the first item's day are skipped. For example, if that
+                        // date is three days ago at 20:00 and it is now 10:00, only i = 3 down to
                         // 0 pass, which gives four entries.
-                        if (beginning.before(cursor)) {
+                        if (!beginning.after(cursor)) {
                             BrushSummaryItem item = getForDate(brushes, cursor.get(Calendar.DAY_OF_MONTH),
                                     cursor.get(Calendar.MONTH), cursor.get(Calendar.YEAR));
                             // A missing day gets a placeholder dated with the cursor itself, so

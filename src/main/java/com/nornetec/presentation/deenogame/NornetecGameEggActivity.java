@@ -80,8 +80,8 @@ public class NornetecGameEggActivity extends BaseActivity {
                     // Defaults to -1 when the caller did not supply a position.
                     int adapterPosition = getIntent().getIntExtra(EXTRA_ADAPTER_POSITION, -1);
                     ProfileModel profileModel = getIntent().getParcelableExtra(EXTRA_PROFILE);
-                    // The extras are forwarded unchanged, and 1000 is passed through as the
-                    // request code.
+                    // The extras are forwarded unchanged. The game's result is forwarded to
+                    // this screen's caller, so the 1000 given here is not used.
                     navigator.navigateToNornetecGame(NornetecGameEggActivity.this, adapterPosition,profileModel, 1000);
                     finish();
                 }

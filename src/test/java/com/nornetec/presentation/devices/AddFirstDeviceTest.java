@@ -2,6 +2,11 @@ package com.nornetec.presentation.devices;
 
 import android.content.Intent;
 
+import com.nornetec.api.ToothbrushApi;
+import com.nornetec.api.model.Kid;
+import com.nornetec.domain.profile.Profile;
+import com.nornetec.domain.user.User;
+
 import com.nornetec.presentation.R;
 import com.nornetec.presentation.devices.first.AddFirstDeviceActivity;
 import com.nornetec.presentation.devices.link.LinkToothbrushActivity;
@@ -15,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class AddFirstDeviceTest extends DevicesTestSupport {
@@ -36,6 +42,23 @@ public class AddFirstDeviceTest extends DevicesTestSupport {
         Intent create = nextStarted(link);
         assertEquals(CreateProfileActivity.class.getName(), create.getComponent().getClassName());
         assertEquals(TOOTHBRUSH, create.getStringExtra(CreateProfileActivity.EXTRA_TOOTHBRUSH_REGISTER_NUMBER));
+    }
+
+    /** The server gets the profile's toothbrush, and a profile that held it lets it go first. */
+    @Test
+    public void aProfileCreatedForAToothbrushTakesItOnTheServer() throws Exception {
+        User user = signIn();
+        Profile max = createProfile("Max", TOOTHBRUSH);
+        assertNotNull(max.toothbrushApiId);
+        assertEquals(max.toothbrushApiId, kidsOf(user).get(0).getToothbrushId());
+
+        Profile lea = createProfile("Lea", TOOTHBRUSH);
+        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE toothbrushRegisterNumber = ?", TOOTHBRUSH));
+        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = ? AND toothbrushApiId = ?", "Lea", lea.toothbrushApiId));
+        for (Kid kid : kidsOf(user)) {
+            assertEquals(kid.getName(), kid.getName().equals("Lea") ? lea.toothbrushApiId : null, kid.getToothbrushId());
+        }
+        assertEquals(404, c.apiClient().createService(ToothbrushApi.class).get(max.toothbrushApiId, V).execute().code());
     }
 
     @Test

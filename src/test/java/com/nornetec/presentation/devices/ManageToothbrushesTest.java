@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class ManageToothbrushesTest extends DevicesTestSupport {
 
@@ -39,5 +40,6 @@ public class ManageToothbrushesTest extends DevicesTestSupport {
         ManageToothbrushesActivity manage = Robolectric.buildActivity(ManageToothbrushesActivity.class).setup().get();
 
         assertEquals(AddFirstDeviceActivity.class.getName(), nextStarted(manage).getComponent().getClassName());
+        assertTrue(manage.isFinishing());
     }
 }

@@ -43,6 +43,9 @@ public class SyncBrushingsTest extends DevicesTestSupport {
     public void syncKeepsSessionsOfTwoMinutesOrMoreShowsTheCoinsAndUploadsAndChartsThem() throws Exception {
         signIn();
         Profile lea = createProfile("Lea", TOOTHBRUSH);
+        // Another child's brushing in the same period of the same day stays.
+        Profile max = createProfile("Max", null);
+        addBrush(max.id, 1);
         ToothbrushStandIn toothbrush = new ToothbrushStandIn(TOOTHBRUSH);
         brushings(toothbrush);
         toothbrush.brush(minutesAgo(10), minutesAgo(9));
@@ -51,6 +54,7 @@ public class SyncBrushingsTest extends DevicesTestSupport {
         details.findViewById(R.id.sync_button).performClick();
         waitFor(() -> screenText(details).contains("You earned 10 coins."));
         assertEquals(2, count("SELECT COUNT(*) FROM Brushes WHERE profileId = ? AND apiId IS NOT NULL", String.valueOf(lea.id)));
+        assertEquals(1, count("SELECT COUNT(*) FROM Brushes WHERE profileId = ?", String.valueOf(max.id)));
         assertEquals(2, c.apiClient().createService(KidBrushTeethApi.class)
                 .list("(KidId%20eq%20'" + lea.apiId + "')", V).blockingFirst().size());
         waitFor(() -> details.findViewById(R.id.chart).getVisibility() == View.VISIBLE);

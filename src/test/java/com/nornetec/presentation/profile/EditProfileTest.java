@@ -8,6 +8,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.nornetec.api.model.Kid;
+import com.nornetec.domain.profile.Profile;
 import com.nornetec.domain.user.User;
 import com.nornetec.presentation.Navigator;
 import com.nornetec.presentation.R;
@@ -52,7 +53,7 @@ public class EditProfileTest extends ProfileScreens {
         waitFor(mEdit::isFinishing);
         shadowOf(mDetails).receiveResult(mEditStarted.intent, shadowOf(mEdit).getResultCode(), shadowOf(mEdit).getResultIntent());
         if (!mDetails.isFinishing()) {
-            mDetails.onBackPressed();
+            shadowOf(mDetails).clickMenuItem(android.R.id.home);
         }
         Intent back = nextStarted(mDetails);
         assertEquals(FeedActivity.class.getName(), back.getComponent().getClassName());
@@ -63,7 +64,12 @@ public class EditProfileTest extends ProfileScreens {
     @Test
     public void editAProfile() throws Exception {
         User user = signIn();
-        profile("Ada");
+        Profile ada = profile("Ada");
+        // Game progress, which the edit keeps.
+        ada.coins = 30;
+        ada.hasAlreadyPlayed = true;
+        ada.cap1Buy = true;
+        c.profileRepository().save(ada).blockingFirst();
         openEdit();
         assertEquals("Edit profile", mEdit.getSupportActionBar().getTitle());
         assertEquals("3/7/15", text(mEdit, R.id.birthday));
@@ -80,9 +86,11 @@ public class EditProfileTest extends ProfileScreens {
         backToTheFeed();
         assertEquals("Adele", text(mDetails, R.id.name));
         waitFor(() -> screenText(mFeed.get()).contains("Adele"));
-        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = 'Adele' AND birthday = '2014-12-24' AND goalNoon = 1"));
+        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = ? AND birthday = ? AND goalNoon = 1 AND coins = 30"
+                + " AND hasAlreadyPlayed = 1 AND cap1Buy = 1", "Adele", "2014-12-24"));
         Kid kid = kidsOf(user).get(0);
-        assertEquals("Adele 2014-12-24 true", kid.getName() + " " + kid.getBirthday().toLocalDate() + " " + kid.getNoonGoal());
+        assertEquals("Adele 2014-12-24 true 30 true", kid.getName() + " " + kid.getBirthday().toLocalDate() + " " + kid.getNoonGoal()
+                + " " + kid.getCoins() + " " + kid.getHasAlreadyPlayed());
     }
 
     @Test

@@ -77,8 +77,9 @@ public class ManageToothbrushesActivity extends BaseActivity implements ManageTo
 
     @Override public void displayAddFirstDeviceUi() {
         // The presenter calls this when the toothbrush list is empty. navigator is a BaseActivity
-        // field filled during injection.
+        // field filled during injection. The empty screen does not stay behind it.
         this.navigator.navigateToAddFistDevice(this);
+        finish();
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
