@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 /**
  * Entities are kept as the JSON objects the app sends, so dates stay the ISO-8601 strings written
- * by the app's Gson. Every request must carry the version query parameter.
+ * by the app's Gson.
  */
 public class ServerStandIn implements HttpHandler {
 
@@ -71,14 +71,6 @@ public class ServerStandIn implements HttpHandler {
         mServer.stop(0);
     }
 
-    /**
-     * Port from the first argument, else from the system property nornetec.server.port, else 8080.
-     */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("nornetec.server.port", 8080);
-        System.out.println(start(port).url());
-    }
-
     @Override
     public synchronized void handle(HttpExchange exchange) throws IOException {
         int code = 200;
@@ -93,9 +85,6 @@ public class ServerStandIn implements HttpHandler {
                     throw new Status(400);
                 }
                 body = element.getAsJsonObject();
-            }
-            if (query.get("version") == null) {
-                throw new Status(400);
             }
             answer = route(method, exchange.getRequestURI().getPath(), query, body);
             if (answer == null) {
@@ -177,7 +166,7 @@ public class ServerStandIn implements HttpHandler {
             throw new Status(409);
         }
         login.addProperty("authenticationToken", UUID.randomUUID().toString());
-        return withoutSecrets(add(mAccounts, login));
+        return add(mAccounts, login);
     }
 
     /**
@@ -197,14 +186,7 @@ public class ServerStandIn implements HttpHandler {
         if (facebookUid == null && !request.get("password").equals(account.get("password"))) {
             throw new Status(401);
         }
-        return withoutSecrets(account);
-    }
-
-    private static JsonObject withoutSecrets(JsonObject account) {
-        JsonObject copy = account.deepCopy();
-        copy.remove("password");
-        copy.remove("secretCode");
-        return copy;
+        return account;
     }
 
     private static JsonObject add(Map<String, JsonObject> store, JsonObject entity) {

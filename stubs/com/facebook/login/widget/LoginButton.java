@@ -21,15 +21,8 @@ public class LoginButton extends Button {
     private final Set<String> mReadPermissions = new HashSet<>();
     private FacebookCallback<LoginResult> mCallback;
 
-    public LoginButton(Context context) {
-        this(context, null);
-    }
-
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (getText().length() == 0) {
-            setText("Log in with Facebook");
-        }
     }
 
     public void setReadPermissions(String... permissions) {

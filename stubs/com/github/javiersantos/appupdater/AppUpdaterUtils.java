@@ -50,22 +50,8 @@ public class AppUpdaterUtils {
                 // The store has no published version to report.
                 mListener.onFailed(AppUpdaterError.NETWORK_NOT_AVAILABLE);
             } else {
-                mListener.onSuccess(new Update(latest), current == null || compare(latest, current) > 0);
+                mListener.onSuccess(new Update(latest), !latest.equals(current));
             }
         });
-    }
-
-    /** Compares dotted versions part by part as numbers ("1.10" is newer than "1.9"). */
-    private static int compare(String a, String b) {
-        String[] pa = a.split("\\D+");
-        String[] pb = b.split("\\D+");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            long na = i < pa.length && !pa[i].isEmpty() ? Long.parseLong(pa[i]) : 0;
-            long nb = i < pb.length && !pb[i].isEmpty() ? Long.parseLong(pb[i]) : 0;
-            if (na != nb) {
-                return na > nb ? 1 : -1;
-            }
-        }
-        return 0;
     }
 }

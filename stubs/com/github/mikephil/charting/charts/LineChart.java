@@ -1,5 +1,6 @@
-// Stand-in for MPAndroidChart's LineChart: a view drawing its data sets as lines over an x axis and a left and
-// right y axis, with the axis labels from their formatters.
+// Stand-in for MPAndroidChart's LineChart: a view drawing its data sets as lines with dots over a bottom x axis
+// and a left y axis, with the axis labels from their formatters; the right axis, legend and description are
+// only kept to be switched off.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -29,10 +30,6 @@ public class LineChart extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData mData;
     private float mVisibleXRangeMinimum;
-
-    public LineChart(Context context) {
-        this(context, null);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,54 +94,31 @@ public class LineChart extends View {
         float[] xLabels = mXAxis.getLabelValues(xMin, xMax);
         float[] yLabels = mAxisLeft.getLabelValues(lyMin, lyMax);
 
-        // The content area leaves room for the labels around it.
+        // The content area leaves room for the left axis labels and, below, the x axis labels.
         float pad = 8 * dp, line = mPaint.getTextSize() + 4 * dp;
         float yLabelWidth = 0;
         for (float v : yLabels) {
             yLabelWidth = Math.max(yLabelWidth, mPaint.measureText(mAxisLeft.getFormattedLabel(v)));
         }
-        boolean xBottom = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
-        float left = pad + (mAxisLeft.isEnabled() ? yLabelWidth + pad : 0);
-        float right = getWidth() - pad - (mAxisRight.isEnabled() ? yLabelWidth + pad : 0);
-        float top = pad + (mXAxis.isEnabled() && !xBottom ? line : 0);
-        float bottom = getHeight() - pad - (mXAxis.isEnabled() && xBottom ? line : 0)
-                - (mLegend.isEnabled() || mDescription.isEnabled() ? line : 0);
+        float left = pad + yLabelWidth + pad, right = getWidth() - pad, top = pad, bottom = getHeight() - pad - line;
         float sx = (right - left) / (xMax - xMin), sy = (bottom - top) / (lyMax - lyMin);
 
-        if (mXAxis.isEnabled()) {
-            float axisY = xBottom ? bottom : top;
-            canvas.drawLine(left, axisY, right, axisY, mPaint);
-            mPaint.setTextAlign(Paint.Align.CENTER);
-            for (float v : xLabels) {
-                float x = left + (v - xMin) * sx;
-                if (mXAxis.isDrawGridLinesEnabled()) {
-                    canvas.drawLine(x, top, x, bottom, mPaint);
-                }
-                canvas.drawText(mXAxis.getFormattedLabel(v), x, xBottom ? bottom + line : top - 4 * dp, mPaint);
-            }
+        canvas.drawLine(left, bottom, right, bottom, mPaint);
+        mPaint.setTextAlign(Paint.Align.CENTER);
+        for (float v : xLabels) {
+            float x = left + (v - xMin) * sx;
+            canvas.drawLine(x, top, x, bottom, mPaint);
+            canvas.drawText(mXAxis.getFormattedLabel(v), x, bottom + line, mPaint);
         }
-        for (YAxis axis : new YAxis[] {mAxisLeft, mAxisRight}) {
-            if (!axis.isEnabled()) {
-                continue;
-            }
-            boolean isLeft = axis == mAxisLeft;
-            float axisX = isLeft ? left : right;
-            canvas.drawLine(axisX, top, axisX, bottom, mPaint);
-            mPaint.setTextAlign(isLeft ? Paint.Align.RIGHT : Paint.Align.LEFT);
-            for (float v : yLabels) {
-                float y = bottom - (v - lyMin) * sy;
-                if (axis.isDrawGridLinesEnabled()) {
-                    canvas.drawLine(left, y, right, y, mPaint);
-                }
-                canvas.drawText(axis.getFormattedLabel(v), isLeft ? axisX - pad : axisX + pad, y + mPaint.getTextSize() / 3, mPaint);
-            }
+        canvas.drawLine(left, top, left, bottom, mPaint);
+        mPaint.setTextAlign(Paint.Align.RIGHT);
+        for (float v : yLabels) {
+            canvas.drawText(mAxisLeft.getFormattedLabel(v), left - pad, bottom - (v - lyMin) * sy + mPaint.getTextSize() / 3, mPaint);
         }
 
-        float legendX = pad;
         for (LineDataSet set : mData.getDataSets()) {
             mPaint.setColor(set.getColor());
             mPaint.setStrokeWidth(2 * dp);
-            mPaint.setTextAlign(Paint.Align.CENTER);
             float px = 0, py = 0;
             for (int i = 0; i < set.getValues().size(); i++) {
                 Entry e = set.getValues().get(i);
@@ -153,32 +127,9 @@ public class LineChart extends View {
                     canvas.drawLine(px, py, x, y, mPaint);
                 }
                 canvas.drawCircle(x, y, 4 * dp, mPaint);
-                if (set.isDrawValuesEnabled()) {
-                    canvas.drawText(mAxisLeft.getFormattedLabel(e.getY()), x, y - 6 * dp, mPaint);
-                }
                 px = x;
                 py = y;
             }
-            if (set.isDrawCircleHoleEnabled()) {
-                mPaint.setColor(Color.WHITE);
-                for (Entry e : set.getValues()) {
-                    canvas.drawCircle(left + (e.getX() - xMin) * sx, bottom - (e.getY() - lyMin) * sy, 2 * dp, mPaint);
-                }
-            }
-            if (mLegend.isEnabled()) {
-                mPaint.setColor(set.getColor());
-                float y = getHeight() - pad;
-                canvas.drawRect(legendX, y - 8 * dp, legendX + 8 * dp, y, mPaint);
-                mPaint.setColor(Color.DKGRAY);
-                mPaint.setTextAlign(Paint.Align.LEFT);
-                canvas.drawText(set.getLabel(), legendX + 12 * dp, y, mPaint);
-                legendX += 12 * dp + mPaint.measureText(set.getLabel()) + pad;
-            }
-        }
-        if (mDescription.isEnabled()) {
-            mPaint.setColor(Color.DKGRAY);
-            mPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(mDescription.getText(), getWidth() - pad, getHeight() - pad, mPaint);
         }
     }
 }

@@ -45,10 +45,6 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisMaximum != null ? mAxisMaximum : dataMax;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
-    }
-
     /** The label values between min and max: about labelCount of them, never closer than the granularity. */
     public float[] getLabelValues(float min, float max) {
         float step = Math.max((max - min) / Math.max(mLabelCount - 1, 1), mGranularity);

@@ -1,9 +1,5 @@
-// Stand-in for MPAndroidChart's Description: the text in the chart's lower right corner.
+// Stand-in for MPAndroidChart's Description: the chart's description text, which this stand-in does not draw.
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-
-    public String getText() {
-        return "Description Label";
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's XAxis: the horizontal axis, drawn at the top or the bottom.
+// Stand-in for MPAndroidChart's XAxis: the horizontal axis; the chart stand-in draws it at the bottom.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -11,9 +11,5 @@ public class XAxis extends AxisBase {
 
     public void setPosition(XAxisPosition position) {
         mPosition = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return mPosition;
     }
 }

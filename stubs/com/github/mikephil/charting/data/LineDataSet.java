@@ -34,19 +34,7 @@ public class LineDataSet {
         return mValues;
     }
 
-    public String getLabel() {
-        return mLabel;
-    }
-
     public int getColor() {
         return mColor;
-    }
-
-    public boolean isDrawCircleHoleEnabled() {
-        return mDrawCircleHole;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
     }
 }

@@ -5,19 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Equal spacing between the cells of a grid list with the given number of columns; with
- * includeEdge the outer edges get the same spacing too.
+ * Equal spacing between the cells of a grid list with the given number of columns and around its
+ * outer edges; both callers ask for the edges (includeEdge).
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int mSpanCount;
     private final int mSpacing;
-    private final boolean mIncludeEdge;
 
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         mSpanCount = spanCount;
         mSpacing = spacing;
-        mIncludeEdge = includeEdge;
     }
 
     @Override
@@ -26,19 +24,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         final int column = position % mSpanCount;
 
         // Each cell takes its share of the spacing on both sides, so all columns stay equally wide.
-        if (mIncludeEdge) {
-            outRect.left = mSpacing - column * mSpacing / mSpanCount;
-            outRect.right = (column + 1) * mSpacing / mSpanCount;
-            if (position < mSpanCount) {
-                outRect.top = mSpacing;
-            }
-            outRect.bottom = mSpacing;
-        } else {
-            outRect.left = column * mSpacing / mSpanCount;
-            outRect.right = mSpacing - (column + 1) * mSpacing / mSpanCount;
-            if (position >= mSpanCount) {
-                outRect.top = mSpacing;
-            }
+        outRect.left = mSpacing - column * mSpacing / mSpanCount;
+        outRect.right = (column + 1) * mSpacing / mSpanCount;
+        if (position < mSpanCount) {
+            outRect.top = mSpacing;
         }
+        outRect.bottom = mSpacing;
     }
 }

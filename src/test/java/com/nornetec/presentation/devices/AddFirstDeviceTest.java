@@ -67,7 +67,7 @@ public class AddFirstDeviceTest extends DevicesTestSupport {
         ScanDevicesActivity scan = Robolectric.buildActivity(ScanDevicesActivity.class).setup().get();
 
         assertEquals("Please turn on Bluetooth.", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> screenText(scan).contains("No toothbrush found."));
+        waitFor(() -> screenText(scan).contains("Try again"));
         bluetooth(true);
         new ToothbrushStandIn(TOOTHBRUSH);
         scan.findViewById(R.id.try_again).performClick();

@@ -38,8 +38,8 @@ public class LinkToothbrushTest extends DevicesTestSupport {
         assertTrue(button(profiles, "Max").isChecked());
         Kid kid = kidOf(user, "Max");
         assertEquals(TOOTHBRUSH, c.apiClient().createService(ToothbrushApi.class).get(kid.getToothbrushId(), V).execute().body().getRegisterNumber());
-        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = 'Max' AND toothbrushRegisterNumber = ? AND toothbrushApiId = ?",
-                TOOTHBRUSH, kid.getToothbrushId()));
+        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = ? AND toothbrushRegisterNumber = ? AND toothbrushApiId = ?",
+                "Max", TOOTHBRUSH, kid.getToothbrushId()));
 
         RadioButton linked = button(profiles, "Max");
         link.findViewById(R.id.unlink).performClick();

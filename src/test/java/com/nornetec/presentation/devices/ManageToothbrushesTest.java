@@ -21,8 +21,10 @@ public class ManageToothbrushesTest extends DevicesTestSupport {
     public void theCarouselTurnsItsToothbrushOnAndEditOpensTheLinkScreen() throws Exception {
         signIn();
         createProfile("Lea", TOOTHBRUSH);
-        first(run(new AddToothbrush(c.toothbrushRepository(), c.threadExecutor(), c.postExecutionThread()),
-                AddToothbrush.Params.forAddToothbrush(TOOTHBRUSH)));
+        AddToothbrush add = new AddToothbrush(c.toothbrushRepository(), c.threadExecutor(), c.postExecutionThread());
+        first(run(add, AddToothbrush.Params.forAddToothbrush(TOOTHBRUSH)));
+        // One that no profile holds is not listed.
+        first(run(add, AddToothbrush.Params.forAddToothbrush("TB-2")));
         ToothbrushStandIn toothbrush = new ToothbrushStandIn(TOOTHBRUSH);
         ManageToothbrushesActivity manage = Robolectric.buildActivity(ManageToothbrushesActivity.class).setup().get();
 

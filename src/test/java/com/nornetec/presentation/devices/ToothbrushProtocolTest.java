@@ -37,8 +37,8 @@ public class ToothbrushProtocolTest extends DevicesTestSupport {
 
             assertEquals(5, (int) first(run(sync(), SyncBrushesWithDevice.Params.forProfile(7, TOOTHBRUSH))));
             assertEquals(1, count("SELECT COUNT(*) FROM Brushes"));
-            assertEquals(1, count("SELECT COUNT(*) FROM Brushes WHERE profileId = 7 AND dateStart = ? AND dateEnd = ?",
-                    String.valueOf(start.getTime()), String.valueOf(start.getTime() + 2 * MINUTE)));
+            assertEquals(1, count("SELECT COUNT(*) FROM Brushes WHERE profileId = ? AND dateStart = ? AND dateEnd = ?",
+                    "7", String.valueOf(start.getTime()), String.valueOf(start.getTime() + 2 * MINUTE)));
         } finally {
             TimeZone.setDefault(zone);
         }

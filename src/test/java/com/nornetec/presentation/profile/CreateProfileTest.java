@@ -96,7 +96,8 @@ public class CreateProfileTest extends ProfileScreens {
         Activity details = open(nextStarted(create));
         assertEquals(ProfileDetailsActivity.class, details.getClass());
         assertEquals("Cleo", text(details, R.id.name));
-        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = 'Cleo' AND birthday = '2016-5-9' AND goalMorning = 1 AND locationName = 'Bergen'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = ? AND birthday = ? AND goalMorning = ? AND locationName = ?",
+                "Cleo", "2016-5-9", "1", "Bergen"));
         Kid kid = kidsOf(user).get(0);
         assertEquals("Cleo 2016-05-09 Bergen 1 true false", kid.getName() + " " + kid.getBirthday().toLocalDate() + " "
                 + kid.getCityGoogleDescription() + " " + kid.getGender() + " " + kid.getMorningGoal() + " " + kid.getEveningGoal());

@@ -86,8 +86,8 @@ public class EditProfileTest extends ProfileScreens {
         backToTheFeed();
         assertEquals("Adele", text(mDetails, R.id.name));
         waitFor(() -> screenText(mFeed.get()).contains("Adele"));
-        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = ? AND birthday = ? AND goalNoon = 1 AND coins = 30"
-                + " AND hasAlreadyPlayed = 1 AND cap1Buy = 1", "Adele", "2014-12-24"));
+        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = ? AND birthday = ? AND goalNoon = ? AND coins = ?"
+                + " AND hasAlreadyPlayed = ? AND cap1Buy = ?", "Adele", "2014-12-24", "1", "30", "1", "1"));
         Kid kid = kidsOf(user).get(0);
         assertEquals("Adele 2014-12-24 true 30 true", kid.getName() + " " + kid.getBirthday().toLocalDate() + " " + kid.getNoonGoal()
                 + " " + kid.getCoins() + " " + kid.getHasAlreadyPlayed());
@@ -105,7 +105,7 @@ public class EditProfileTest extends ProfileScreens {
         backToTheFeed();
         grid(mFeed.get(), 0);
         assertFalse(screenText(mFeed.get()).contains("Ada"));
-        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE isDeleted = 1"));
+        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE isDeleted = ?", "1"));
         assertTrue(kidsOf(user).get(0).getDeleted());
     }
 
@@ -123,6 +123,6 @@ public class EditProfileTest extends ProfileScreens {
         assertEquals("Please enter the name", error(mEdit, R.id.input_layout_name));
         assertEquals("Select at least one time of day.", text(mEdit, R.id.generic_error));
         assertFalse(mEdit.isFinishing());
-        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = 'Ada' AND goalMorning = 1"));
+        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = ? AND goalMorning = ?", "Ada", "1"));
     }
 }

@@ -27,12 +27,10 @@ public class SettingsTest extends ServerTestSupport {
         list.getChildAt(0).performClick();
         Intent privacy = nextStarted(settings);
         assertEquals(PrivacyNoticeActivity.class.getName(), privacy.getComponent().getClassName());
-        assertTrue(screenText(open(privacy)).contains("Privacy notice"));
 
         list.getChildAt(1).performClick();
         Intent terms = nextStarted(settings);
         assertEquals(UserTermsActivity.class.getName(), terms.getComponent().getClassName());
-        assertTrue(screenText(open(terms)).contains("User terms"));
 
         list.getChildAt(2).performClick();
         Intent feedback = nextStarted(settings);

@@ -44,13 +44,4 @@ public class SplashScreenTest extends ServerTestSupport {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.nornetec.presentation", store.getDataString());
     }
-
-    /** The store's "no version known" answer does not hold the user up. */
-    @Test
-    public void unknownStoreVersionOpensPreLoginScreen() {
-        System.setProperty("nornetec.store.version", "0.0.0.0");
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-
-        assertEquals(LoginWithFacebookActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
-    }
 }

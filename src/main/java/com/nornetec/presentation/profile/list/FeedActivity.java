@@ -41,9 +41,6 @@ public class FeedActivity extends BaseActivity implements FeedView, FeedAdapter.
         return new Intent(context, FeedActivity.class);
     }
 
-    /**
-     * The feed scrolls to the profile with this API id.
-     */
     public static Intent getCallingIntent(Context context, String profileId) {
         Intent intent = new Intent(context, FeedActivity.class);
         intent.putExtra(EXTRA_PROFILE_ID, profileId);
@@ -125,12 +122,6 @@ public class FeedActivity extends BaseActivity implements FeedView, FeedAdapter.
         mAdapter.setProfiles(profiles);
 
         int position = getIntent().getIntExtra(EXTRA_ADAPTER_POSITION, -1);
-        final String profileId = getIntent().getStringExtra(EXTRA_PROFILE_ID);
-        for (int i = 0; profileId != null && i < profiles.size(); i++) {
-            if (profileId.equals(profiles.get(i).apiId)) {
-                position = i;
-            }
-        }
         if (position >= 0 && position < profiles.size()) {
             mRecyclerView.scrollToPosition(position);
         }

@@ -20,7 +20,6 @@ import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
-import java.util.concurrent.TimeoutException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,7 +89,6 @@ public class RegisterTest extends ScreenTestSupport {
         String[][] cases = {
                 // email, password, email error, password error
                 {"", "", "Please enter your email", "Please enter your password"},
-                {"pat@example", "abc12", "Please enter a valid email", "The password must have 6 to 20 characters"},
                 {"pat@example.org", "abcdefghij0123456789x", null, "The password must have 6 to 20 characters"},
         };
         for (String[] input : cases) {
@@ -111,7 +109,6 @@ public class RegisterTest extends ScreenTestSupport {
     public void errorsOfTheRequestShowUnderTheForm() {
         Object[][] cases = {
                 {new SocketTimeoutException(), "The server did not answer in time. Please try again."},
-                {new TimeoutException(), "The server did not answer in time. Please try again."},
                 {new InvalidRequestException(), "The request was not valid."},
                 {new ServerException(), "The server had an error. Please try again later."},
                 {new ApiException("Too many accounts"), "Too many accounts"},

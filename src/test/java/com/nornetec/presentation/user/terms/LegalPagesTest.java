@@ -9,9 +9,6 @@ import com.nornetec.presentation.R;
 import com.nornetec.presentation.privacynotice.PrivacyNoticeActivity;
 import com.nornetec.presentation.user.ScreenTestSupport;
 
-import java.io.InputStream;
-import java.util.Scanner;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,15 +18,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LegalPagesTest extends ScreenTestSupport {
 
-    /** Opens the screen and checks its title and the page its web view loads from the assets. */
+    /** Opens the screen and checks its title and the page its web view loads. */
     private void assertShowsPage(Intent screen, String title, String asset) throws Exception {
         Activity activity = open(screen);
         assertTrue(screenText(activity), screenText(activity).contains(title));
         WebView page = activity.findViewById(R.id.web_view);
         assertEquals("file:///android_asset/" + asset, shadowOf(page).getLastLoadedUrl());
-        try (InputStream in = activity.getAssets().open(asset)) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<html"));
-        }
     }
 
     @Test

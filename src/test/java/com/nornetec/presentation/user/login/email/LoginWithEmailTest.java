@@ -5,9 +5,11 @@ import android.view.View;
 import com.nornetec.api.ApiException;
 import com.nornetec.api.KidApi;
 import com.nornetec.api.KidBrushTeethApi;
+import com.nornetec.api.ToothbrushApi;
 import com.nornetec.api.model.Kid;
 import com.nornetec.api.model.KidBrushTeeth;
 import com.nornetec.api.model.Login;
+import com.nornetec.api.model.Toothbrush;
 import com.nornetec.domain.InvalidRequestException;
 import com.nornetec.domain.ServerException;
 import com.nornetec.domain.profile.Profile;
@@ -55,8 +57,10 @@ public class LoginWithEmailTest extends ScreenTestSupport {
     @Test
     public void fieldErrorsWrongPasswordThenDownloadsUserDataAndOpensProfileList() throws Exception {
         Login account = account(new Login().username("ann@example.org").password("secret"));
+        Toothbrush toothbrush = c.apiClient().createService(ToothbrushApi.class)
+                .create(new Toothbrush().registerNumber("TB-1").userId(account.getId()), V).blockingFirst();
         Kid lea = c.apiClient().createService(KidApi.class).create(new Kid().name("Lea").userId(account.getId())
-                .birthday(new DateTime(2015, 3, 7, 0, 0)).gender(1).picture("AQID"), V).blockingFirst();
+                .toothbrushId(toothbrush.getId()).birthday(new DateTime(2015, 3, 7, 0, 0)).gender(1).picture("AQID"), V).blockingFirst();
         c.apiClient().createService(KidBrushTeethApi.class).add(new KidBrushTeeth().kidId(lea.getId())
                 .date(DateTime.now().minusDays(1)).numberOfBrushTeeth(1), V).blockingFirst();
         LoginWithFacebookActivity preLogin = Robolectric.buildActivity(LoginWithFacebookActivity.class).setup().get();
@@ -76,7 +80,7 @@ public class LoginWithEmailTest extends ScreenTestSupport {
         assertTrue(login.isFinishing());
         List<Profile> profiles = c.profileRepository().list().blockingFirst();
         assertEquals(1, profiles.size());
-        assertEquals("Lea", profiles.get(0).name);
+        assertEquals("Lea TB-1", profiles.get(0).name + " " + profiles.get(0).toothbrushRegisterNumber);
         assertEquals(1, c.brushRepository().listLast30Days((int) profiles.get(0).id).blockingFirst().size());
     }
 
