@@ -227,6 +227,11 @@ public abstract class ServerTestSupport {
         Calendar finish = Calendar.getInstance();
         finish.add(Calendar.MINUTE, -1);
         finish.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        return addBrush(profileId, finish);
+    }
+
+    /** Stores a two-minute brushing of the profile that ended at finish. */
+    protected Brush addBrush(long profileId, Calendar finish) {
         Calendar start = (Calendar) finish.clone();
         start.add(Calendar.MINUTE, -2);
         return c.brushRepository().add(new Brush((int) profileId, start, finish)).blockingFirst();

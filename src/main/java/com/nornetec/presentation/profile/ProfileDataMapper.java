@@ -1,5 +1,6 @@
 package com.nornetec.presentation.profile;
 
+import com.nornetec.domain.profile.EditProfile;
 import com.nornetec.domain.profile.Profile;
 import com.nornetec.presentation.internal.di.PerActivity;
 
@@ -88,5 +89,17 @@ public class ProfileDataMapper {
         }
 
         return profileModelCollection;
+    }
+
+    /**
+     * The parameters that save every field of a {@link ProfileModel}, its game state included.
+     */
+    public static EditProfile.Params toEditParams(ProfileModel m) {
+        return EditProfile.Params.forEditGameProfile(m.id, m.apiId, m.name, m.birthday.year, m.birthday.month,
+                m.birthday.day, m.gender, m.cityId, m.cityName, m.avatarFile, m.toothbrushRegisterNumber,
+                m.toothbrushApiId, m.morning, m.noon, m.evening, m.night, m.dentalHealth, m.isDeleted, m.coins,
+                m.hasAlreadyPlayed, m.removed, m.age, m.hygiene, m.hunger, m.sleeping, m.sounds, m.cap1Buy,
+                m.cap2Buy, m.cap3Buy, m.cap4Buy, m.tShirtBuy, m.dressBuy, m.bermudaBuy, m.skirtBuy,
+                m.miniGame2BestScore, m.miniGame3BestScore, m.miniGame1BestScore);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
-import com.nornetec.domain.brush.Brush;
 import com.nornetec.domain.profile.Profile;
 import com.nornetec.presentation.R;
 import com.nornetec.presentation.profile.details.ProfileDetailsActivity;
@@ -43,9 +42,7 @@ public class ProfileDetailsTest extends ProfileScreens {
         late.add(Calendar.DAY_OF_MONTH, -2);
         late.set(Calendar.HOUR_OF_DAY, 23);
         late.set(Calendar.MINUTE, 59);
-        Calendar start = (Calendar) late.clone();
-        start.add(Calendar.MINUTE, -2);
-        c.brushRepository().add(new Brush((int) ada.id, start, late)).blockingFirst();
+        addBrush(ada.id, late);
         float dentalHealth = c.profileRepository().list().blockingFirst().get(0).dentalHealth;
 
         ProfileDetailsActivity details = details();

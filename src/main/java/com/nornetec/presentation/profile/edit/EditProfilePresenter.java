@@ -42,10 +42,7 @@ class EditProfilePresenter {
         // model.birthday.year, becomes the generic error rather than a crash.
         try {
             if (validateForSave(model)) {
-                mEditUc.execute(new EditProfileObserver(), EditProfile.Params.forEditGameProfile(model.id, model.apiId, model.name, model.birthday.year, model.birthday.month, model.birthday.day, model.gender, model.cityId, model.cityName, model.avatarFile, model.toothbrushRegisterNumber, model.toothbrushApiId, model.morning, model.noon, model.evening, model.night, model.dentalHealth, model.isDeleted, model.coins,
-                        model.hasAlreadyPlayed, model.removed, model.age, model.hygiene, model.hunger, model.sleeping, model.sounds, model.cap1Buy,
-                        model.cap2Buy, model.cap3Buy, model.cap4Buy, model.tShirtBuy, model.dressBuy, model.bermudaBuy, model.skirtBuy,
-                        model.miniGame2BestScore, model.miniGame3BestScore, model.miniGame1BestScore));
+                mEditUc.execute(new EditProfileObserver(), ProfileDataMapper.toEditParams(model));
             }
         } catch (Exception e) {
             mView.showGenericError(R.string.unknown_error);
