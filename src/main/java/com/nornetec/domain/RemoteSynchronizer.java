@@ -52,7 +52,7 @@ public class RemoteSynchronizer {
         Log.d(TAG, "sync");
         // Captured so the lambdas below reach the injected fields of this instance.
         final RemoteSynchronizer self = this;
-        return Observable.fromPublisher(subscriber ->
+        return Observable.create(subscriber ->
 
                 self.mApiClient
                         .createService(KidApi.class)
@@ -97,11 +97,11 @@ public class RemoteSynchronizer {
 
                         // Return user
                         .flatMap(aVoid -> self.mUserRepository.getUser())
-                        .doFinally(() -> subscriber.onNext(self.mUserRepository.getUserRaw()))
+                        .doOnComplete(() -> subscriber.onNext(self.mUserRepository.getUserRaw()))
 
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe()
+                        .subscribe(stored -> { }, subscriber::onError, subscriber::onComplete)
         );
     }
 

@@ -168,13 +168,10 @@ public class BrushRepositoryImpl implements BrushRepository {
 
                     subscriber.onNext(brushEntity);
                 }
+                subscriber.onComplete();
             } catch (Exception e) {
-                // After an error, onComplete is still called below, so subscribers may receive
-                // both signals.
                 subscriber.onError(e);
             }
-
-            subscriber.onComplete();
         });
     }
 

@@ -204,7 +204,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                     "     (goalMorning + goalEvening + goalNoon + goalNight) dailyGoal" +
                     "   FROM" +
                     "     Profiles p LEFT JOIN Brushes b ON (b.profileId = p.id)" +
-                    "   WHERE 1=1 " + (excludeDeleted ? " AND p.isDeleted IS NULL OR p.isDeleted = 0" : "") + (id > 0 ? " AND p.id == " + id : "") +
+                    "   WHERE 1=1 " + (excludeDeleted ? " AND (p.isDeleted IS NULL OR p.isDeleted = 0)" : "") + (id > 0 ? " AND p.id == " + id : "") +
                     " AND p.userId = ? GROUP BY p.id, day) stats GROUP BY id ORDER BY toothbrushRegisterNumber DESC";
             // The SQL string is built from a boolean and a long, so only the user id needs a bind
             // argument.
@@ -428,7 +428,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
     }
 
     /**
-     * listUnsynchronized emits every row in Profiles, including other users' and deleted ones.
+     * listUnsynchronized emits every row of the logged user in Profiles, including deleted ones.
      * Each row is uploaded one by one.
      */
     @Override
@@ -524,7 +524,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         {
             @Override
             public void subscribe(final ObservableEmitter<Profile> emitter) {
-                try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery(String.format("SELECT * FROM %s", "Profiles"), null)) {
+                try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery(String.format("SELECT * FROM %s WHERE userId = ?", "Profiles"), new String[]{LoggedUser.GetId()})) {
                     while (cursor.moveToNext()) {
                         Profile profile = new Profile();
                         profile.id = cursor.getLong(cursor.getColumnIndex("id"));

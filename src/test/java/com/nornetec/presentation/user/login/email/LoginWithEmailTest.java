@@ -24,6 +24,7 @@ import com.nornetec.presentation.user.login.facebook.LoginWithFacebookActivity;
 import com.nornetec.presentation.user.password.ResetPasswordActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
 
 import java.io.IOException;
 import java.util.List;
@@ -136,6 +137,20 @@ public class LoginWithEmailTest extends ScreenTestSupport {
             submit(login, "ann@example.org", "secret");
             assertEquals(failure[1], genericError(login));
         }
+    }
+
+    /** The download after login ends with the user, and a failed request reaches the caller. */
+    @Test
+    public void syncEndsWithTheUserOrItsFailure() {
+        User user = signIn();
+        TestObserver<User> sync = c.remoteSynchronizer().sync(user).test();
+        waitFor(sync::isTerminated);
+        sync.assertValueCount(1).assertComplete();
+
+        mServer.stop();
+        TestObserver<User> failed = c.remoteSynchronizer().sync(user).test();
+        waitFor(failed::isTerminated);
+        failed.assertError(IOException.class);
     }
 
     private LoginWithEmail failing(Throwable error) {
