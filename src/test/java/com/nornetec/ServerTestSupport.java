@@ -123,6 +123,12 @@ public abstract class ServerTestSupport {
         return true;
     }
 
+    /** Runs the main looper for a second, long enough for the local server to answer. */
+    protected static void idleASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     protected static void waitFor(BooleanSupplier condition) {
         assertTrue("timed out", idleUntil(condition));
     }

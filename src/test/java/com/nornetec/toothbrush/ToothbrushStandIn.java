@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -19,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -44,10 +46,14 @@ public class ToothbrushStandIn {
     private static final UUID SERVICE = UUID.fromString("0783B03E-8535-B5A0-7140-A304D2495CB7");
     private static final UUID WRITE = UUID.fromString("0783B03E-8535-B5A0-7140-A304D2495CBA");
     private static final UUID NOTIFY = UUID.fromString("0783B03E-8535-B5A0-7140-A304D2495CB8");
+    private static final UUID CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final long ANSWER_DELAY = 50;
 
     /** The commands it received, without their line end, in order. */
     public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+
+    /** False for a device that accepts the connection but has another service in place of the sync one. */
+    public volatile boolean offersSyncService = true;
 
     private final Queue<String> mEvents = new ArrayDeque<>();
     private final SimpleDateFormat mFormat = new SimpleDateFormat("dd/MM/yy;HH:mm:ss");
@@ -81,11 +87,14 @@ public class ToothbrushStandIn {
 
     private void connect(BluetoothGatt gatt) {
         final ShadowBluetoothGatt shadow = shadowOf(gatt);
-        final BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        final BluetoothGattService service = new BluetoothGattService(offersSyncService ? SERVICE : UUID.randomUUID(),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(new BluetoothGattCharacteristic(WRITE,
                 BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
         final BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(NOTIFY,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        final BluetoothGattDescriptor config = new BluetoothGattDescriptor(CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE);
+        notify.addDescriptor(config);
         service.addCharacteristic(notify);
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(notify);
@@ -101,10 +110,15 @@ public class ToothbrushStandIn {
                 post(gatt, 0, () -> app.onServicesDiscovered(g, status));
             }
 
+            @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+                post(gatt, 0, () -> app.onDescriptorWrite(g, descriptor, status));
+            }
+
             @Override public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic written, int status) {
                 final String answer = answer(written.getStringValue(0).trim());
                 post(gatt, 0, () -> app.onCharacteristicWrite(g, written, status));
-                if (answer != null) {
+                // Answers go out only once the app has turned notifications on.
+                if (answer != null && Arrays.equals(config.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                     post(gatt, ANSWER_DELAY, () -> {
                         notify.setValue(answer + "\r\n");
                         app.onCharacteristicChanged(g, notify);

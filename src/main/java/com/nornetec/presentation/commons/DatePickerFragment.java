@@ -10,7 +10,7 @@ import java.util.Calendar;
 
 /**
  * Date dialog that passes the chosen date on to the listener given at construction. Values of zero
- * or below for day, month or year mean "not set" and fall back to defaults.
+ * or below for day or year, and below zero for month, mean "not set" and fall back to defaults.
  */
 public class DatePickerFragment extends DialogFragment
     implements DatePickerDialog.OnDateSetListener {
@@ -18,8 +18,15 @@ public class DatePickerFragment extends DialogFragment
     private final DatePickerDialog.OnDateSetListener mListener;
 
     private int mDay;
-    private int mMonth;
+    private int mMonth = -1;
     private int mYear;
+
+    /**
+     * Used by the framework when it restores the dialog; the restored dialog has no listener.
+     */
+    public DatePickerFragment() {
+        this(null);
+    }
 
     public DatePickerFragment(DatePickerDialog.OnDateSetListener listener) {
         mListener = listener;
@@ -30,9 +37,8 @@ public class DatePickerFragment extends DialogFragment
         final Calendar c = Calendar.getInstance();
         // An unset year defaults to six years before today, e.g. 2018 opens on 2012.
         int year = mYear > 0 ? mYear : c.get(Calendar.YEAR) - 6;
-        // Month is zero-based, so a preset January (0) cannot be told apart from "unset" and
-        // becomes the current month.
-        int month = mMonth > 0 ? mMonth : c.get(Calendar.MONTH);
+        // Month is zero-based, so "unset" is -1 and a preset January (0) is kept.
+        int month = mMonth >= 0 ? mMonth : c.get(Calendar.MONTH);
         int day = mDay > 0 ? mDay : c.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), this, year, month, day);
@@ -58,6 +64,6 @@ public class DatePickerFragment extends DialogFragment
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        mListener.onDateSet(view, year, month, day);
+        if (mListener != null) mListener.onDateSet(view, year, month, day);
     }
 }

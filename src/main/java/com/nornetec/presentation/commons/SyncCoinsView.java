@@ -19,8 +19,8 @@ public class SyncCoinsView extends CoordinatorLayout {
     private ViewGroup mParent;
 
     /**
-     * mParent is set only by this constructor. When built from XML it stays null and the first
-     * touch throws.
+     * mParent is set only by this constructor. When built from XML, a touch removes the view from
+     * the parent it was inflated into.
      */
     public SyncCoinsView(Context context, ViewGroup parent) {
         super(context, null);
@@ -52,7 +52,7 @@ public class SyncCoinsView extends CoordinatorLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Returning true consumes the touch so it does not reach views underneath.
-        mParent.removeView(this);
+        (mParent != null ? mParent : (ViewGroup) getParent()).removeView(this);
         return true;
     }
 

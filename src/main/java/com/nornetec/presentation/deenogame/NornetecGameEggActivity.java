@@ -70,8 +70,8 @@ public class NornetecGameEggActivity extends BaseActivity {
     @OnClick(R.id.egg)
     protected void onEggClicked(){
         mEggClickCount++;
-        // The fourth tap is the first to pass this check.
-        if(mEggClickCount > 3){
+        // Only the fourth tap passes this check, so the game is opened once.
+        if(mEggClickCount == 4){
             mDescription.setText(R.string.nornetec_game_egg_description_cracked);
             mEgg.setImageResource(R.drawable.save_nornetec_egg_broken);
             mEgg.postDelayed(new Runnable() {

@@ -1,5 +1,6 @@
 package com.nornetec.presentation.places;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -80,10 +81,10 @@ public class PlaceAutocompleteFragment extends com.google.android.gms.location.p
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The parent handles the autocomplete result first; this may also trigger onPlaceSelected,
-        // so the finished listener can be called twice for one search.
+        // The parent handles the autocomplete result first and calls onPlaceSelected or onError,
+        // which already signal the end; only a cancelled search is signalled here.
         super.onActivityResult(requestCode, resultCode, data);
-        if (mSelectionFinishedListener != null) {
+        if (resultCode == Activity.RESULT_CANCELED && mSelectionFinishedListener != null) {
             mSelectionFinishedListener.onPlaceSelectionFinished();
         }
     }

@@ -13,8 +13,7 @@ public class ProfileModel extends Profile implements Parcelable {
     public static final String EXTRA_PROFILE = "EXTRA_PROFILE";
 
     /**
-     * This field hides the superclass birthday; the constructor sets both, but Parcel round-trips
-     * only restore this one.
+     * This field hides the superclass birthday; the constructors set both.
      */
     public BirthdayModel birthday;
 
@@ -92,8 +91,7 @@ public class ProfileModel extends Profile implements Parcelable {
         dest.writeByte(noon ? (byte) 1 : (byte) 0);
         dest.writeByte(evening ? (byte) 1 : (byte) 0);
         dest.writeByte(night ? (byte) 1 : (byte) 0);
-        // A null syncronizedAt is written as 0, so after reading it comes back as a Date at epoch
-        // 0 rather than null.
+        // A null syncronizedAt is written as 0, which reads back as null.
         dest.writeLong(syncronizedAt != null? syncronizedAt.getTime() : 0);
         dest.writeFloat(dentalHealth);
         dest.writeByte(isDeleted ? (byte) 1 : (byte) 0);
@@ -126,13 +124,14 @@ public class ProfileModel extends Profile implements Parcelable {
 
     /**
      * Reads the fields in the same order writeToParcel wrote them; the superclass birthday field
-     * is not restored here.
+     * gets the same birthday.
      */
     protected ProfileModel(Parcel in) {
         this.id = in.readLong();
         this.apiId = in.readString();
         this.name = in.readString();
         this.birthday = in.readParcelable(BirthdayModel.class.getClassLoader());
+        super.birthday = this.birthday;
         this.gender = in.readByte();
         this.cityId = in.readString();
         this.cityName = in.readString();
@@ -143,8 +142,9 @@ public class ProfileModel extends Profile implements Parcelable {
         this.noon = in.readByte() != 0;
         this.evening = in.readByte() != 0;
         this.night = in.readByte() != 0;
-        // Always creates a Date, even when 0 was written for a missing timestamp.
-        this.syncronizedAt = new Date(in.readLong());
+        // 0 was written for a missing timestamp.
+        long syncronizedAt = in.readLong();
+        this.syncronizedAt = syncronizedAt != 0 ? new Date(syncronizedAt) : null;
         this.dentalHealth = in.readFloat();
         this.isDeleted = in.readByte() != 0;
 

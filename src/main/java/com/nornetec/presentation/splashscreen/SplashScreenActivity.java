@@ -25,19 +25,24 @@ public class SplashScreenActivity extends BaseActivity implements HasComponent<U
    * must run first so navigator is set before any callback uses it.
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
+    // Before super.onCreate, which recreates a restored fragment that injects itself.
+    initializeInjector();
+
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.activity_layout);
-
-    initializeInjector();
 
     initializeActivity(savedInstanceState);
   }
 
   private void initializeActivity(Bundle savedInstanceState) {
-    // A new fragment is added on every onCreate, including a recreate that still has saved state.
-    mFragment = new SplashScreenFragment();
-    addFragment(R.id.fragmentContainer, mFragment);
+    // A recreate with saved state keeps the fragment the fragment manager restored.
+    if (savedInstanceState == null) {
+      mFragment = new SplashScreenFragment();
+      addFragment(R.id.fragmentContainer, mFragment);
+    } else {
+      mFragment = (SplashScreenFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
   }
 
   /////////////////////////////////////////////
@@ -82,7 +87,7 @@ public class SplashScreenActivity extends BaseActivity implements HasComponent<U
 
   @Override public void onSuccess(Update latestUpdate, Boolean isUpdateAvailable) {
     //noinspection ConstantConditions
-    if (latestUpdate.getLatestVersion().equals("0.0.0.0") || "3.0".equals(latestUpdate.getLatestVersion())) {
+    if (latestUpdate.getLatestVersion().equals("0.0.0.0") || !isUpdateAvailable) {
       // no newer version available
       navigator.navigateToLoginWithFacebook(this);
     } else {

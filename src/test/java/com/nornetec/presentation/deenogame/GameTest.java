@@ -58,8 +58,11 @@ public class GameTest extends ServerTestSupport {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(screenText(egg).contains("The egg is cracking!"));
+        // A fifth tap before the game opens does not open it twice.
+        egg.findViewById(R.id.egg).performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent gameIntent = nextStarted(egg);
+        assertEquals(null, shadowOf(egg).getNextStartedActivity());
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, parceled(gameIntent)).setup();
         assertTrue(screenText(game.get()), screenText(game.get()).contains("Coins: 25\n"));
 

@@ -73,6 +73,21 @@ public class SyncBrushingsTest extends DevicesTestSupport {
     }
 
     @Test
+    public void aDeviceWithoutTheSyncServiceEndsTheSyncWithOneError() throws Exception {
+        signIn();
+        ProfileDetailsActivity details = details(createProfile("Lea", TOOTHBRUSH));
+        new ToothbrushStandIn(TOOTHBRUSH).offersSyncService = false;
+
+        details.findViewById(R.id.sync_button).performClick();
+        waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && "The sync failed. Please try again.".equals(
+                        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("The sync failed. Please try again.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void cancelStopsTheSync() throws Exception {
         signIn();
         Profile lea = createProfile("Lea", TOOTHBRUSH);

@@ -29,6 +29,7 @@ import com.nornetec.presentation.profile.list.FeedActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -107,6 +108,44 @@ public class CreateProfileTest extends ProfileScreens {
         shadowOf(feed).receiveResult(add.intent, Activity.RESULT_CANCELED, null);
         grid(feed, 1);
         assertTrue(screenText(feed).contains("Cleo"));
+    }
+
+    /** Recreated (as on rotation) with the birthday dialog open, the form keeps what it had and still takes a city. */
+    @Test
+    public void aRecreatedFormKeepsItsFieldsAndTakesACity() throws Exception {
+        User user = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<CreateProfileActivity> controller = Robolectric.buildActivity(CreateProfileActivity.class).setup();
+        CreateProfileActivity before = controller.get();
+        click(before, R.id.avatar);
+        clickRow(ShadowDialog.getLatestDialog(), "Choose from library");
+        shadowOf(before).receiveResult(shadowOf(before).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(PICTURE)));
+        ((EditText) before.findViewById(R.id.name)).setText("Cleo");
+        click(before, R.id.birthday);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2016, 4, 9);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(before, R.id.gender);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        click(before, R.id.birthday);
+
+        CreateProfileActivity create = controller.recreate().get();
+        click(create, R.id.city);
+        EditText search = create.findViewById(R.id.place_autocomplete_search_input);
+        search.setText("Bergen");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        shadowOf(create).clickMenuItem(NEXT);
+        ShadowLooper.idleMainLooper();
+        click(create, R.id.mornig_image_view);
+        click(create, R.id.done);
+
+        waitFor(create::isFinishing);
+        Kid kid = kidsOf(user).get(0);
+        assertEquals("Cleo 2016-05-09 Bergen 1", kid.getName() + " " + kid.getBirthday().toLocalDate() + " "
+                + kid.getCityGoogleDescription() + " " + kid.getGender());
+        assertNotNull(kid.getPicture());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.DatePicker;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.nornetec.api.model.Kid;
@@ -17,9 +18,11 @@ import com.nornetec.presentation.profile.edit.EditProfileActivity;
 import com.nornetec.presentation.profile.list.FeedActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,6 +94,25 @@ public class EditProfileTest extends ProfileScreens {
         Kid kid = kidsOf(user).get(0);
         assertEquals("Adele 2014-12-24 true 30 true", kid.getName() + " " + kid.getBirthday().toLocalDate() + " " + kid.getNoonGoal()
                 + " " + kid.getCoins() + " " + kid.getHasAlreadyPlayed());
+    }
+
+    /** Recreated (as on rotation), the edit screen still takes a city. */
+    @Test
+    public void aRecreatedEditScreenTakesACity() throws Exception {
+        signIn();
+        profile("Ada");
+        openEdit();
+        mEdit = Robolectric.buildActivity(EditProfileActivity.class, mEditStarted.intent).setup().recreate().get();
+
+        click(mEdit, R.id.city);
+        EditText search = mEdit.findViewById(R.id.place_autocomplete_search_input);
+        search.setText("Oslo");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        shadowOf(mEdit).clickMenuItem(SAVE);
+
+        waitFor(mEdit::isFinishing);
+        assertEquals(1, count("SELECT COUNT(*) FROM Profiles WHERE name = ? AND locationName = ?", "Ada", "Oslo"));
     }
 
     @Test

@@ -29,6 +29,17 @@ public class SplashScreenTest extends ServerTestSupport {
         assertEquals(LoginWithFacebookActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
+    /** Recreated (as on rotation), the splash keeps its one screen, which still shows the update. */
+    @Test
+    public void aRecreatedSplashKeepsOneScreen() {
+        System.setProperty("nornetec.store.version", "3.1");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().recreate().get();
+
+        assertEquals(1, splash.getSupportFragmentManager().getFragments().size());
+        View update = splash.findViewById(R.id.update_button);
+        waitFor(() -> update.getVisibility() == View.VISIBLE);
+    }
+
     @Test
     public void newerStoreVersionShowsUpdateButtonThatOpensStorePage() {
         System.setProperty("nornetec.store.version", "3.1");

@@ -75,6 +75,11 @@ public class ManageToothbrushesActivity extends BaseActivity implements ManageTo
         mPresenter.list();
     }
 
+    @Override protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
     @Override public void displayAddFirstDeviceUi() {
         // The presenter calls this when the toothbrush list is empty. navigator is a BaseActivity
         // field filled during injection. The empty screen does not stay behind it.
@@ -147,6 +152,8 @@ public class ManageToothbrushesActivity extends BaseActivity implements ManageTo
     @OnClick(R.id.edit) public void onEditButtonClicked() {
         // The same position selects the toothbrush and its list background colour, so the link
         // screen matches the carousel page that was shown.
+        // Nothing to edit until the presenter has delivered a list.
+        if (mToothbrushes == null) return;
         int currentPosition = mViewPager.getCurrentItem();
         navigator.navigateToLinkToothbrush(this, mToothbrushes.get(currentPosition), DeviceUtils.getDeviceBackgroundColorInList(this, currentPosition));
     }

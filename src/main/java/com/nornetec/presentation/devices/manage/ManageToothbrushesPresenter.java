@@ -32,6 +32,10 @@ class ManageToothbrushesPresenter  {
         this.mView = listFeedView;
     }
 
+    public void destroy() {
+        mListToothbrushes.dispose();
+    }
+
     public void list() {
         // A new observer is created per call, and results come back through its onNext or onError.
         mListToothbrushes.execute(new ListToothbrushesObserver(), ListToothbrushes.Params.forListToothbrushes());

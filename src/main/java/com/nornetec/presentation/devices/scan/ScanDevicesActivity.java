@@ -25,13 +25,13 @@ public class ScanDevicesActivity extends BaseActivity implements HasComponent<Us
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_layout);
         mUserComponent = DaggerUserComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
                 .build();
         mUserComponent.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_layout);
         if (savedInstanceState == null) {
             addFragment(R.id.fragmentContainer, new ScanDevicesFragment());
         }

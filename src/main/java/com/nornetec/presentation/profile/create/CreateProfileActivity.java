@@ -73,6 +73,8 @@ public class CreateProfileActivity extends BaseActivity implements HasComponent<
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		// Before super.onCreate, which recreates restored fragments that inject themselves.
+		initializeInjector();
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_create_profile);
 		ButterKnife.bind(this);
@@ -81,14 +83,14 @@ public class CreateProfileActivity extends BaseActivity implements HasComponent<
 		getSupportActionBar().setTitle(R.string.create_profile);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		// The component must exist before the form fragment's onCreate asks for it through
-		// getComponent.
-		initializeInjector();
 		// After recreation the fragment manager restores the earlier fragment itself, so adding
 		// one here only on a fresh start avoids stacking a second form.
 		if (savedInstanceState == null) {
 			mFragment = new CreateProfileFragment();
 			addFragment(R.id.fragmentContainer, mFragment);
+		} else {
+			// The form is the first fragment added, so it is the first one restored.
+			mFragment = (CreateProfileFragment) getSupportFragmentManager().getFragments().get(0);
 		}
 	}
 

@@ -143,11 +143,17 @@ public class CreateProfileFragment extends BaseFragment implements CreateProfile
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getComponent(UserComponent.class).inject(this);
-		// Created anew on every onCreate; nothing is read back from savedInstanceState.
-		mProfile = new ProfileModel();
+		// Created anew on a fresh start; a recreated form gets back the profile it had filled in.
+		mProfile = savedInstanceState != null ? savedInstanceState.getParcelable(ProfileModel.EXTRA_PROFILE) : new ProfileModel();
 		// Null when the activity was started without the register number extra.
 		mProfile.toothbrushRegisterNumber = getActivity().getIntent()
 				.getStringExtra(CreateProfileActivity.EXTRA_TOOTHBRUSH_REGISTER_NUMBER);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable(ProfileModel.EXTRA_PROFILE, mProfile);
 	}
 
 	@Override
@@ -383,7 +389,8 @@ public class CreateProfileFragment extends BaseFragment implements CreateProfile
 				case REQUEST_SELECT_PICTURE:
 					try {
 						// Loads the full image from the returned content Uri, then crops it to
-						// 200x200. An IOException is only logged, and the avatar stays unchanged.
+						// 200x200. An IOException is logged and shown as the avatar error, and the
+						// avatar stays unchanged.
 						final Bitmap thumbAvatar = ThumbnailUtils.extractThumbnail(
 								MediaStore.Images.Media.getBitmap(getContext().getContentResolver(),
 										data.getData()), 200, 200,
@@ -392,6 +399,7 @@ public class CreateProfileFragment extends BaseFragment implements CreateProfile
 						mProfile.avatarFile = saveAvatarToTempDir(thumbAvatar);
 					} catch (IOException e) {
 						e.printStackTrace();
+						showAvatarError(R.string.please_select_your_avatar);
 					}
 			}
 		}
@@ -419,9 +427,8 @@ public class CreateProfileFragment extends BaseFragment implements CreateProfile
 	}
 
 	/**
-	 * Writes the bitmap to a temporary PNG with a random UUID name. It returns null only when
-	 * createTempFile throws; if a later write step fails, it still returns the file. PNG is
-	 * lossless, so the quality value 40 is ignored.
+	 * Writes the bitmap to a temporary PNG with a random UUID name. It returns null when the file
+	 * cannot be created or written. PNG is lossless, so the quality value 40 is ignored.
 	 */
 	private File saveAvatarToTempDir(Bitmap image) {
 		File destinationFile = null;
@@ -433,6 +440,7 @@ public class CreateProfileFragment extends BaseFragment implements CreateProfile
 			image.compress(Bitmap.CompressFormat.PNG, 40, out);
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			destinationFile = null;
 		}
 		return destinationFile;
 	}

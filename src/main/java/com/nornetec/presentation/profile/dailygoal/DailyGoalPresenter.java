@@ -37,7 +37,7 @@ class DailyGoalPresenter {
         try {
             // Progress is shown only after validation passes, so a failed check never opens a
             // dialog. Any exception while building the parameters, such as a null birthday, is
-            // logged and not shown.
+            // logged, and the progress gives way to an error.
             if ((validateForNextStep(profile))) {
                 mView.displayProgress();
                 mUc.execute(new DailyGoalObserver(), CreateProfile.Params.forCreateProfile(profile.name,
@@ -47,7 +47,9 @@ class DailyGoalPresenter {
                         profile.isDeleted));
             }
         } catch (Exception e) {
-            Log.e("ERROR", e.getMessage());
+            Log.e("ERROR", String.valueOf(e.getMessage()));
+            mView.hideProgress();
+            mView.showGenericError(R.string.unknown_error);
         }
     }
 

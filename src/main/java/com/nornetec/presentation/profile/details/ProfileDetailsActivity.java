@@ -424,6 +424,11 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
         });
     }
 
+    @Override protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Reached from the progress dialog's cancel button.
      */

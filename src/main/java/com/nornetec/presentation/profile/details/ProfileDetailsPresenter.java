@@ -75,6 +75,14 @@ class ProfileDetailsPresenter {
                 .forProfile(profileId, serialNumber));
     }
 
+    /** Drops what is still running when the screen goes. */
+    public void destroy() {
+        mGetProfileSummary.dispose();
+        mSyncUc.dispose();
+        mProfileSynchronizer.dispose();
+        mBrushesSyncronizer.dispose();
+    }
+
     /**
      * Only the device sync use case is asked to cancel; the profile and brush synchronizers are
      * not touched here.
@@ -96,7 +104,6 @@ class ProfileDetailsPresenter {
         @Override public void onError(Throwable e) {
             mView.showGenericError(R.string.sync_user_unknown_error);
             e.printStackTrace();
-            mView.showGenericError(R.string.unknown_error);
         }
     }
 

@@ -48,6 +48,8 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 	private final UUID writeNoResponse = UUID.fromString("0783B03E-8535-B5A0-7140-A304D2495CBA");
 	private final UUID notify = UUID.fromString("0783B03E-8535-B5A0-7140-A304D2495CB8");
 	private final UUID read = UUID.fromString("0783B03E-8535-B5A0-7140-A304D2495CB7");
+	// The standard client characteristic configuration descriptor, which turns notifications on.
+	private final UUID clientConfiguration = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 	private final String TAG = ToothbrushSyncService.class.getSimpleName();
 	private final SimpleDateFormat mSdfEvent0;
 	private final SimpleDateFormat mSdfEvent1;
@@ -136,9 +138,15 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 				+ "\n\tStatus: " + status
 				+ "\n\t MainThread? " + (Looper.myLooper() == Looper.getMainLooper()));
 
-		// The read UUID is used as the service UUID; getService returns null if the device lacks
-		// it, which throws NullPointerException below.
+		// The read UUID is used as the service UUID; a failed discovery or a device without it
+		// ends the read with an error.
 		final BluetoothGattService service = gatt.getService(read);
+		if (status != BluetoothGatt.GATT_SUCCESS || service == null) {
+			mSubscriber.onError(new ConnectException());
+			mSubscriber.onComplete();
+			disconnectGatt();
+			return;
+		}
 		writeNoResponseCharacteristic = service.getCharacteristic(writeNoResponse);
 		writeNoResponseCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
 		final BluetoothGattCharacteristic characteristic = service.getCharacteristic(notify);
@@ -153,17 +161,13 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 			}
 		} else {
 			// Notifications must be on before any command, since every reply arrives through
-			// onCharacteristicChanged.
+			// onCharacteristicChanged: locally, then on the device through its client
+			// configuration descriptor; onDescriptorWrite sends the first command.
 			if (gatt.setCharacteristicNotification(characteristic, true))
 			{
-				if (alreadySynchronizedDateTime)
-				{
-					requestBrushesData(gatt);
-				}
-				else
-				{
-					updateDeviceDateTime(gatt);
-				}
+				BluetoothGattDescriptor descriptor = characteristic.getDescriptor(clientConfiguration);
+				descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+				gatt.writeDescriptor(descriptor);
 			}
 			else
 			{
@@ -200,9 +204,8 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 		if (mSendTurnOnSignal) return;
 		// We measure the last response to see if we should reset the connection
 		mLastToothbrushResponse = DateTime.now();
-		// Cancels the pending timeout because the device answered; throws if no write has started
-		// one yet.
-		mCurrentTimeoutObserver.dispose();
+		// Cancels the pending timeout because the device answered, if a write has started one.
+		if (mCurrentTimeoutObserver != null) mCurrentTimeoutObserver.dispose();
 
 		Log.d(TAG, "onCharacteristicChanged."
 				+ "\n\tValue: " + characteristic.getStringValue(0)
@@ -234,10 +237,10 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 					// Sessions shorter than two minutes are dropped and never stored.
 					if (duration.getStandardMinutes() >= 2)
 					{
+						// blockingFirst stalls this Binder callback thread until the repository
+						// write completes and throws if it fails, so only a stored session counts.
+						mRepository.add(currentBrush).blockingFirst();
 						brushes.add(currentBrush);
-						// blockingSubscribe stalls this Binder callback thread until the
-						// repository write completes.
-						mRepository.add(currentBrush).blockingSubscribe();
 					}
 				}
 				catch (Exception e)
@@ -299,6 +302,11 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 				+ "\n\t" + characteristic.getStringValue(0));
 
 		if (mSendTurnOnSignal) {
+			// The switch-off write has gone out, so the client can close now.
+			if ("#O=0\r\n".equals(characteristic.getStringValue(0))) {
+				disconnectGatt();
+				return;
+			}
 			try {
 				// Sleeps on the Binder callback thread, blocking other GATT callbacks for 1.5
 				// seconds before sending the off command.
@@ -309,8 +317,6 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 
 			writeNoResponseCharacteristic.setValue("#O=0\r\n");
 			mGatt.writeCharacteristic(writeNoResponseCharacteristic);
-			// Closes right after queuing the write, so the write may not reach the device.
-			disconnectGatt();
 		} else {
 			startTimeoutResponse();
 		}
@@ -326,6 +332,14 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 	public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status)
 	{
 		Log.d(TAG, "onDescriptorWrite. MainThread? " + (Looper.myLooper() == Looper.getMainLooper()));
+		if (alreadySynchronizedDateTime)
+		{
+			requestBrushesData(gatt);
+		}
+		else
+		{
+			updateDeviceDateTime(gatt);
+		}
 	}
 
 	@Override

@@ -51,6 +51,9 @@ public class EditProfileActivity extends BaseActivity implements HasComponent<Us
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
+    // The component must exist before super.onCreate, which recreates a restored fragment, and
+    // before the fragment is added, since the fragment's onCreate asks for it to inject itself.
+    initializeInjector();
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.activity_create_profile);
@@ -60,15 +63,13 @@ public class EditProfileActivity extends BaseActivity implements HasComponent<Us
     getSupportActionBar().setTitle(R.string.edit_profile);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    // The component must exist before the fragment is added, since the fragment's onCreate asks
-    // for it to inject itself.
-    initializeInjector();
-
     // After recreation the fragment manager restores the fragment itself; adding one again would
-    // stack a second copy. In that case mFragment stays unset.
+    // stack a second copy. In that case mFragment is the restored one.
     if (savedInstanceState == null) {
       mFragment = new EditProfileFragment();
       addFragment(R.id.fragmentContainer, mFragment);
+    } else {
+      mFragment = (EditProfileFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
   }
 

@@ -424,8 +424,9 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
       }
     } catch (IOException e) {
       e.printStackTrace();
+      file = null;
     }
-    // If an IOException happens, this returns null or a file that was not fully written.
+    // If an IOException happens, this returns null, and the profile has no avatar.
     return file;
   }
 }

@@ -26,12 +26,12 @@ public class ResetPasswordActivity extends BaseActivity implements HasComponent<
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Must run before super.onCreate restores a fragment and before any fragment is added,
+        // because the fragment asks this activity for the component in its own onCreate.
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout);
 
-        // Must run before any fragment is added, because the fragment asks this activity for the
-        // component in its own onCreate.
-        this.initializeInjector();
         // After a configuration change the fragment manager restores the fragment itself, so
         // adding one again would stack a duplicate.
         if (savedInstanceState == null) {

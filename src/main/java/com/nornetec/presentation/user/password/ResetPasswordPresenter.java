@@ -52,9 +52,8 @@ public class ResetPasswordPresenter  {
     private final class AcceptUserTermsObserver extends DefaultObserver<Object> {
 
         @Override public void onError(Throwable ex) {
-            // Errors are only logged and passed to the default handling; the view is not told.
             ex.printStackTrace();
-            super.onError(ex);
+            mResetPasswordView.showMessage(R.string.unknown_error);
         }
 
         @Override public void onNext(Object object) {

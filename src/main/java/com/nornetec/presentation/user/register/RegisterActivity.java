@@ -24,12 +24,12 @@ public class RegisterActivity extends BaseActivity implements HasComponent<UserC
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Must come before super.onCreate and the fragment, because RegisterFragment (also one
+        // restored by super.onCreate) injects itself from this activity's component in its onCreate.
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout);
 
-        // Must come before the fragment is added, because RegisterFragment injects itself from
-        // this activity's component in its onCreate.
-        this.initializeInjector();
         // On recreation the restored fragment is reused, so a second one is not added.
         if (savedInstanceState == null) {
             addFragment(R.id.fragmentContainer, new RegisterFragment());

@@ -85,6 +85,13 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
         return fragmentView;
     }
 
+    /** A registration still running is dropped with the screen. */
+    @Override
+    public void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -45,6 +45,10 @@ public class RegisterPresenter {
         this.mRegisterView = registerView;
     }
 
+    public void destroy() {
+        this.mRegisterUseCase.dispose();
+    }
+
     /**
      * Moves from the form to the terms pane only when validation passes; on failure doValidation
      * has already put the form back and set the errors.
@@ -57,11 +61,10 @@ public class RegisterPresenter {
     }
 
     public void register(String email, String password) {
-        // Progress is shown before validation, so a failure leaves it up until hideProgress is
-        // called.
-        this.mRegisterView.displayProgress();
         this.mRegisterView.clearErrorMessages();
+        // Progress is shown only when the request is sent; onError hides it.
         if (doValidation(email, password)) {
+            this.mRegisterView.displayProgress();
             this.mRegisterUseCase.execute(new RegisterObserver(), Register.Params.forRegister(email, password));
         }
     }

@@ -94,6 +94,12 @@ public class SecretCodeActivity extends BaseActivity implements SecretCodeView {
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRegister(UserModel user) {
         // Registration succeeded, so the next screen is adding a first device.
         navigator.navigateToAddFistDevice(this);
@@ -158,8 +164,8 @@ public class SecretCodeActivity extends BaseActivity implements SecretCodeView {
         containerUserTerms.setVisibility(View.VISIBLE);
 
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // Toggles the soft keyboard, as the password field is no longer on screen.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // Hides the soft keyboard, as the password field is no longer on screen.
+        imm.hideSoftInputFromWindow(containerSecretCode.getWindowToken(), 0);
     }
 
     @OnClick(R.id.accept)

@@ -35,6 +35,10 @@ public class SecretCodePresenter {
         mSecretCodeView = view;
     }
 
+    public void destroy() {
+        mRegisterUseCase.dispose();
+    }
+
     /**
      * All inputs are checked together, and every failing field shows its own error. The use case
      * runs only when all three pass.

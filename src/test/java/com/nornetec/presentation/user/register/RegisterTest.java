@@ -1,5 +1,6 @@
 package com.nornetec.presentation.user.register;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -14,15 +15,19 @@ import com.nornetec.presentation.devices.first.AddFirstDeviceActivity;
 import com.nornetec.presentation.onboarding.OnBoardingActivity;
 import com.nornetec.presentation.user.ScreenTestSupport;
 import com.nornetec.presentation.user.UserModelDataMapper;
+import com.nornetec.presentation.user.login.email.LoginWithEmailActivity;
 import com.nornetec.presentation.user.login.facebook.LoginWithFacebookActivity;
+import com.nornetec.presentation.user.password.ResetPasswordActivity;
 
 import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -81,6 +86,24 @@ public class RegisterTest extends ScreenTestSupport {
         assertNull(c.userRepository().getUserRaw());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(register).getNextStartedActivity());
+    }
+
+    /** Recreated (as on rotation), the account screens work; a registration still running when its screen goes is dropped. */
+    @Test
+    public void recreatedScreensWorkAndAGoneScreenDropsItsRequest() {
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup().recreate();
+        RegisterActivity register = controller.get();
+        submit(register, "pat@example.org", "secret");
+        register.findViewById(R.id.accept).performClick();
+        controller.destroy();
+
+        idleASecond();
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertNull(c.userRepository().getUserRaw());
+        for (Class<? extends Activity> screen : Arrays.asList(LoginWithEmailActivity.class, ResetPasswordActivity.class,
+                LoginWithFacebookActivity.class)) {
+            Robolectric.buildActivity(screen).setup().recreate();
+        }
     }
 
     /** Missing comes before invalid; passwords of 6 to 20 characters pass. */

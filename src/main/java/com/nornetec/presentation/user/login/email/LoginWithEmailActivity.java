@@ -27,12 +27,11 @@ public class LoginWithEmailActivity extends BaseActivity implements HasComponent
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
+        // The component must exist before super.onCreate restores the fragment and before the
+        // fragment is added, because the fragment asks for it in its own onCreate.
+        initializeInjector();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout);
-
-        // The component must exist before the fragment is added, because the fragment asks for it
-        // in its own onCreate.
-        initializeInjector();
 
         // The fragment is added only on a fresh start; after recreation the fragment manager
         // restores it, so mFragment stays null in that case.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.nornetec.presentation.BaseFragment;
 import com.nornetec.presentation.R;
@@ -38,6 +39,7 @@ public class LoginWithEmailFragment extends BaseFragment implements LoginView {
     @BindView(R.id.email) protected EditText mEmail;
     @BindView(R.id.password) protected EditText mPassword;
     @BindView(R.id.generic_error) protected TextView mGenericError;
+    private Unbinder mUnbinder;
     private LoginWithEmailListener mListener;
     private ProgressDialog mProgressDialog;
     // endregion
@@ -70,8 +72,19 @@ public class LoginWithEmailFragment extends BaseFragment implements LoginView {
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View fragmentView = inflater.inflate(R.layout.fragment_login_with_email, container, false);
-        ButterKnife.bind(this, fragmentView);
+        mUnbinder = ButterKnife.bind(this, fragmentView);
         return fragmentView;
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
+
+    /** A login still running is dropped with the screen. */
+    @Override public void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -42,6 +42,10 @@ public class LoginWithEmailPresenter {
     }
     // endregion
 
+    public void destroy() {
+        this.mLoginWithEmailUseCase.dispose();
+    }
+
     // region LoginExecutor
     public void doLogin(String email, String password) {
         this.mLoginView.clearErrorMessages();

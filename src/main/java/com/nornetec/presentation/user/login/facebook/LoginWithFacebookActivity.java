@@ -30,10 +30,10 @@ public class LoginWithFacebookActivity extends BaseActivity implements HasCompon
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        initializeInjector();
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_layout);
-        initializeInjector();
 
         // Only a fresh start adds the fragment; after recreation the fragment manager restores the
         // existing one, and adding again would stack a second copy.

@@ -193,6 +193,13 @@ public class LoginWithFacebookFragment extends BaseFragment implements LoginWith
         mFacebookProgress.show();
     }
 
+    /** The progress dialog belongs to this view's window, so it goes with it. */
+    @Override
+    public void onDestroyView() {
+        hideFacebookProgress();
+        super.onDestroyView();
+    }
+
     @Override
     public void hideFacebookProgress() {
         if(null != mFacebookProgress) {

@@ -32,10 +32,12 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LoginWithEmailTest extends ScreenTestSupport {
 
@@ -97,6 +99,26 @@ public class LoginWithEmailTest extends ScreenTestSupport {
 
         assertOpens(LoginWithEmailActivity.class, nextStarted(reset));
         assertEquals("Check your email to reset your password.", ShadowToast.getTextOfLatestToast());
+
+        // A request that fails says so.
+        mServer.stop();
+        click(reset, R.id.next);
+        waitFor(() -> "An unknown error occurred.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A login still running when its screen goes is dropped. */
+    @Test
+    public void aLoginStillRunningIsDroppedWithTheScreen() {
+        account(new Login().username("ann@example.org").password("secret"));
+        ActivityController<LoginWithEmailActivity> controller = Robolectric.buildActivity(LoginWithEmailActivity.class).setup();
+        type(controller.get(), R.id.email, "ann@example.org");
+        type(controller.get(), R.id.password, "secret");
+        controller.get().findViewById(R.id.next).performClick();
+        controller.destroy();
+
+        idleASecond();
+        assertEquals(null, shadowOf(controller.get()).getNextStartedActivity());
+        assertEquals(null, c.userRepository().getUserRaw());
     }
 
     /** Missing comes before invalid; passwords of 6 to 20 characters are sent (here for an unknown email). */
