@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -68,18 +67,8 @@ public class CreateProfileTest extends ProfileScreens {
         shadowOf(create).receiveResult(pick.intent, shadowOf(avatars).getResultCode(), shadowOf(avatars).getResultIntent());
         assertNotNull(((ImageView) create.findViewById(R.id.avatar)).getDrawable());
 
-        ((EditText) create.findViewById(R.id.name)).setText("Cleo");
-        click(create, R.id.birthday);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2016, 4, 9);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        click(create, R.id.gender);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        click(create, R.id.city);
-        EditText search = create.findViewById(R.id.place_autocomplete_search_input);
-        search.setText("Bergen");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ShadowLooper.idleMainLooper();
+        nameBirthdayAndGender(create);
+        chooseCity(create, "Bergen");
         assertEquals("5/9/16 Girl Bergen", text(create, R.id.birthday) + " " + text(create, R.id.gender) + " " + text(create, R.id.city));
 
         // The daily goal needs at least one period.
@@ -121,21 +110,11 @@ public class CreateProfileTest extends ProfileScreens {
         clickRow(ShadowDialog.getLatestDialog(), "Choose from library");
         shadowOf(before).receiveResult(shadowOf(before).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(PICTURE)));
-        ((EditText) before.findViewById(R.id.name)).setText("Cleo");
-        click(before, R.id.birthday);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2016, 4, 9);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        click(before, R.id.gender);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        nameBirthdayAndGender(before);
         click(before, R.id.birthday);
 
         CreateProfileActivity create = controller.recreate().get();
-        click(create, R.id.city);
-        EditText search = create.findViewById(R.id.place_autocomplete_search_input);
-        search.setText("Bergen");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ShadowLooper.idleMainLooper();
+        chooseCity(create, "Bergen");
         shadowOf(create).clickMenuItem(NEXT);
         ShadowLooper.idleMainLooper();
         click(create, R.id.mornig_image_view);
@@ -146,6 +125,17 @@ public class CreateProfileTest extends ProfileScreens {
         assertEquals("Cleo 2016-05-09 Bergen 1", kid.getName() + " " + kid.getBirthday().toLocalDate() + " "
                 + kid.getCityGoogleDescription() + " " + kid.getGender());
         assertNotNull(kid.getPicture());
+    }
+
+    /** Cleo, a girl born on 9 May 2016. */
+    private static void nameBirthdayAndGender(CreateProfileActivity create) {
+        ((EditText) create.findViewById(R.id.name)).setText("Cleo");
+        click(create, R.id.birthday);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2016, 4, 9);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(create, R.id.gender);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
     }
 
     @Test

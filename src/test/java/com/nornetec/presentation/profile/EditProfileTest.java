@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.DatePicker;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.nornetec.api.model.Kid;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,11 +102,7 @@ public class EditProfileTest extends ProfileScreens {
         openEdit();
         mEdit = Robolectric.buildActivity(EditProfileActivity.class, mEditStarted.intent).setup().recreate().get();
 
-        click(mEdit, R.id.city);
-        EditText search = mEdit.findViewById(R.id.place_autocomplete_search_input);
-        search.setText("Oslo");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ShadowLooper.idleMainLooper();
+        chooseCity(mEdit, "Oslo");
         shadowOf(mEdit).clickMenuItem(SAVE);
 
         waitFor(mEdit::isFinishing);

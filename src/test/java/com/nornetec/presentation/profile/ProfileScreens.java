@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.nornetec.ServerTestSupport;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +61,15 @@ abstract class ProfileScreens extends ServerTestSupport {
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
         assertEquals(type.getName(), next[0].intent.getComponent().getClassName());
         return next[0];
+    }
+
+    /** Searches the city with this name in the screen's city field. */
+    static void chooseCity(Activity activity, String name) {
+        click(activity, R.id.city);
+        EditText search = activity.findViewById(R.id.place_autocomplete_search_input);
+        search.setText(name);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
     }
 
     static void clickRow(Dialog dialog, String text) {
