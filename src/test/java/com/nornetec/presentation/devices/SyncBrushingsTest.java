@@ -1,5 +1,6 @@
 package com.nornetec.presentation.devices;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -68,8 +69,7 @@ public class SyncBrushingsTest extends DevicesTestSupport {
 
         details.findViewById(R.id.sync_button).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("Please turn on Bluetooth.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Please turn on Bluetooth.", latestMessage());
     }
 
     @Test
@@ -79,12 +79,9 @@ public class SyncBrushingsTest extends DevicesTestSupport {
         new ToothbrushStandIn(TOOTHBRUSH).offersSyncService = false;
 
         details.findViewById(R.id.sync_button).performClick();
-        waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && "The sync failed. Please try again.".equals(
-                        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        waitFor(() -> "The sync failed. Please try again.".equals(latestMessage()));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("The sync failed. Please try again.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("The sync failed. Please try again.", latestMessage());
     }
 
     @Test
@@ -108,6 +105,13 @@ public class SyncBrushingsTest extends DevicesTestSupport {
         assertEquals(1, toothbrush.received.stream().filter("#E=1"::equals).count());
         assertEquals(0, count("SELECT COUNT(*) FROM Brushes"));
         assertNull(details.findViewById(R.id.sync_coins_view));
+    }
+
+    /** The message of the dialog shown last, or null. */
+    private static String latestMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** Two brushings of three and two minutes, a day and two days ago. */
