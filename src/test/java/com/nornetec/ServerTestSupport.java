@@ -71,7 +71,7 @@ public abstract class ServerTestSupport {
         mServer = ServerStandIn.start(0);
         // ApiClient reads the URL when the component first hands it out.
         System.setProperty("nornetec.api.url", mServer.url());
-        LoggedUser.SetId(null);
+        LoggedUser.setId(null);
         c = ((NornetecApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
     }
 

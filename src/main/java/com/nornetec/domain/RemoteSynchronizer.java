@@ -50,11 +50,9 @@ public class RemoteSynchronizer {
      */
     public Observable<User> sync(final User user) {
         Log.d(TAG, "sync");
-        // Captured so the lambdas below reach the injected fields of this instance.
-        final RemoteSynchronizer self = this;
-        return Observable.create(subscriber ->
+        return Observable.create(emitter ->
 
-                self.mApiClient
+                mApiClient
                         .createService(KidApi.class)
                         .list("(UserId%20eq%20'" + user.apiId + "')", "2.0.0")
 
@@ -67,7 +65,7 @@ public class RemoteSynchronizer {
                             if (profile.toothbrushApiId != null) {
                                 // Blocking call; it runs on the new thread chosen by subscribeOn,
                                 // never the main thread.
-                                Response<Toothbrush> response = self.mApiClient
+                                Response<Toothbrush> response = mApiClient
                                         .createService(ToothbrushApi.class)
                                         .get(profile.toothbrushApiId, "2.0.0")
                                         .execute();
@@ -82,26 +80,26 @@ public class RemoteSynchronizer {
                         })
 
                         // Add profiles to the local database
-                        .flatMap(self.mProfileRepository::add)
+                        .flatMap(mProfileRepository::add)
 
                         // Fetch brushes for each profile
-                        .flatMap(profile -> self.mApiClient
+                        .flatMap(profile -> mApiClient
                                 .createService(KidBrushTeethApi.class)
                                 .list("(KidId%20eq%20'" + profile.apiId + "')",
                                         "2.0.0"))
                         .flatMapIterable(kidBrushTeeths -> kidBrushTeeths)
 
                         // Add brushes to the local database
-                        .flatMap(self.mBrushRepository::add)
+                        .flatMap(mBrushRepository::add)
 
 
                         // Return user
-                        .flatMap(aVoid -> self.mUserRepository.getUser())
-                        .doOnComplete(() -> subscriber.onNext(self.mUserRepository.getUserRaw()))
+                        .flatMap(brush -> mUserRepository.getUser())
+                        .doOnComplete(() -> emitter.onNext(mUserRepository.getUserRaw()))
 
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(stored -> { }, subscriber::onError, subscriber::onComplete)
+                        .subscribe(stored -> { }, emitter::onError, emitter::onComplete)
         );
     }
 

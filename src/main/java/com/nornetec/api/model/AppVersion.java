@@ -106,11 +106,11 @@ public class AppVersion {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        AppVersion AppVersion = (AppVersion) o;
-        return Objects.equals(this.key, AppVersion.key) &&
-                Objects.equals(this.actualVersion, AppVersion.actualVersion) &&
-                Objects.equals(this.reviewVersion, AppVersion.reviewVersion) &&
-                Objects.equals(this.isUsingReview, AppVersion.isUsingReview);
+        AppVersion appVersion = (AppVersion) o;
+        return Objects.equals(this.key, appVersion.key) &&
+                Objects.equals(this.actualVersion, appVersion.actualVersion) &&
+                Objects.equals(this.reviewVersion, appVersion.reviewVersion) &&
+                Objects.equals(this.isUsingReview, appVersion.isUsingReview);
     }
 
     /**

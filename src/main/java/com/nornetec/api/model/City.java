@@ -63,9 +63,9 @@ public class City {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        City City = (City) o;
-        return Objects.equals(this.cityGoogleId, City.cityGoogleId) &&
-                Objects.equals(this.cityGoogleDescription, City.cityGoogleDescription);
+        City city = (City) o;
+        return Objects.equals(this.cityGoogleId, city.cityGoogleId) &&
+                Objects.equals(this.cityGoogleDescription, city.cityGoogleDescription);
     }
 
     /**

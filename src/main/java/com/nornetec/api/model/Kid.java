@@ -708,45 +708,45 @@ public class Kid {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        Kid Kid = (Kid) o;
+        Kid kid = (Kid) o;
         // Primitive fields are autoboxed here before Objects.equals compares them, which gives the
         // same result as comparing the primitive values.
-        return Objects.equals(this.name, Kid.name) &&
-                Objects.equals(this.birthday, Kid.birthday) &&
-                Objects.equals(this.gender, Kid.gender) &&
-                Objects.equals(this.picture, Kid.picture) &&
-                Objects.equals(this.morningGoal, Kid.morningGoal) &&
-                Objects.equals(this.noonGoal, Kid.noonGoal) &&
-                Objects.equals(this.eveningGoal, Kid.eveningGoal) &&
-                Objects.equals(this.nightGoal, Kid.nightGoal) &&
-                Objects.equals(this.hasAlreadyPlayed, Kid.hasAlreadyPlayed) &&
-                Objects.equals(this.removed, Kid.removed) &&
-                Objects.equals(this.coins, Kid.coins) &&
-                Objects.equals(this.age, Kid.age) &&
-                Objects.equals(this.hygiene, Kid.hygiene) &&
-                Objects.equals(this.hunger, Kid.hunger) &&
-                Objects.equals(this.sleeping, Kid.sleeping) &&
-                Objects.equals(this.sounds, Kid.sounds) &&
-                Objects.equals(this.cap1Buy, Kid.cap1Buy) &&
-                Objects.equals(this.cap2Buy, Kid.cap2Buy) &&
-                Objects.equals(this.cap3Buy, Kid.cap3Buy) &&
-                Objects.equals(this.cap4Buy, Kid.cap4Buy) &&
-                Objects.equals(this.tshirtBuy, Kid.tshirtBuy) &&
-                Objects.equals(this.dressBuy, Kid.dressBuy) &&
-                Objects.equals(this.bermudaBuy, Kid.bermudaBuy) &&
-                Objects.equals(this.skirtBuy, Kid.skirtBuy) &&
-                Objects.equals(this.miniGame1BestScore, Kid.miniGame1BestScore) &&
-                Objects.equals(this.miniGame2BestScore, Kid.miniGame2BestScore) &&
-                Objects.equals(this.miniGame3BestScore, Kid.miniGame3BestScore) &&
-                Objects.equals(this.cityGoogleId, Kid.cityGoogleId) &&
-                Objects.equals(this.cityGoogleDescription, Kid.cityGoogleDescription) &&
-                Objects.equals(this.userId, Kid.userId) &&
-                Objects.equals(this.toothbrushId, Kid.toothbrushId) &&
-                Objects.equals(this.user, Kid.user) &&
-                Objects.equals(this.toothbrush, Kid.toothbrush) &&
-                Objects.equals(this.id, Kid.id) &&
-                Objects.equals(this.version, Kid.version) &&
-                Objects.equals(this.deleted, Kid.deleted);
+        return Objects.equals(this.name, kid.name) &&
+                Objects.equals(this.birthday, kid.birthday) &&
+                Objects.equals(this.gender, kid.gender) &&
+                Objects.equals(this.picture, kid.picture) &&
+                Objects.equals(this.morningGoal, kid.morningGoal) &&
+                Objects.equals(this.noonGoal, kid.noonGoal) &&
+                Objects.equals(this.eveningGoal, kid.eveningGoal) &&
+                Objects.equals(this.nightGoal, kid.nightGoal) &&
+                Objects.equals(this.hasAlreadyPlayed, kid.hasAlreadyPlayed) &&
+                Objects.equals(this.removed, kid.removed) &&
+                Objects.equals(this.coins, kid.coins) &&
+                Objects.equals(this.age, kid.age) &&
+                Objects.equals(this.hygiene, kid.hygiene) &&
+                Objects.equals(this.hunger, kid.hunger) &&
+                Objects.equals(this.sleeping, kid.sleeping) &&
+                Objects.equals(this.sounds, kid.sounds) &&
+                Objects.equals(this.cap1Buy, kid.cap1Buy) &&
+                Objects.equals(this.cap2Buy, kid.cap2Buy) &&
+                Objects.equals(this.cap3Buy, kid.cap3Buy) &&
+                Objects.equals(this.cap4Buy, kid.cap4Buy) &&
+                Objects.equals(this.tshirtBuy, kid.tshirtBuy) &&
+                Objects.equals(this.dressBuy, kid.dressBuy) &&
+                Objects.equals(this.bermudaBuy, kid.bermudaBuy) &&
+                Objects.equals(this.skirtBuy, kid.skirtBuy) &&
+                Objects.equals(this.miniGame1BestScore, kid.miniGame1BestScore) &&
+                Objects.equals(this.miniGame2BestScore, kid.miniGame2BestScore) &&
+                Objects.equals(this.miniGame3BestScore, kid.miniGame3BestScore) &&
+                Objects.equals(this.cityGoogleId, kid.cityGoogleId) &&
+                Objects.equals(this.cityGoogleDescription, kid.cityGoogleDescription) &&
+                Objects.equals(this.userId, kid.userId) &&
+                Objects.equals(this.toothbrushId, kid.toothbrushId) &&
+                Objects.equals(this.user, kid.user) &&
+                Objects.equals(this.toothbrush, kid.toothbrush) &&
+                Objects.equals(this.id, kid.id) &&
+                Objects.equals(this.version, kid.version) &&
+                Objects.equals(this.deleted, kid.deleted);
     }
 
     @Override

@@ -28,7 +28,6 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import org.joda.time.DateTime;
-import org.reactivestreams.Publisher;
 
 @Singleton
 public class BrushRepositoryImpl implements BrushRepository {
@@ -39,9 +38,9 @@ public class BrushRepositoryImpl implements BrushRepository {
     private final ProfileRepository mProfileRepository;
 
     @Inject
-    public BrushRepositoryImpl(DatabaseHelper database, ApiClient api, ProfileRepository profileRepository, UserRepository userRepository){
+    public BrushRepositoryImpl(DatabaseHelper database, ApiClient apiClient, ProfileRepository profileRepository, UserRepository userRepository){
         this.mDatabase = database;
-        this.mService = api.createService(KidBrushTeethApi.class);
+        this.mService = apiClient.createService(KidBrushTeethApi.class);
         this.mProfileRepository = profileRepository;
     }
 
@@ -76,16 +75,16 @@ public class BrushRepositoryImpl implements BrushRepository {
     }
 
     @Override
-    public ObservableSource<Brush> add(KidBrushTeeth brush) {
+    public ObservableSource<Brush> add(KidBrushTeeth kidBrushTeeth) {
         // Looks up the local profile whose apiId matches the server kid id; if none matches,
         // nothing is stored and an empty stream is returned.
-        try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery("SELECT id FROM Profiles WHERE apiId = ?", new String[] { brush.getKidId() })) {
+        try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery("SELECT id FROM Profiles WHERE apiId = ?", new String[] { kidBrushTeeth.getKidId() })) {
             // Only the first matching profile is used, because the loop returns on its first pass.
             while (cursor.moveToNext()) {
                 int profileId = cursor.getInt(0);
 
                 // The server gives only a start time, so the finish is taken as two minutes later.
-                return add(new Brush(profileId, brush.getDate().toCalendar(Locale.getDefault()), brush.getDate().plusMinutes(2).toCalendar(Locale.getDefault())));
+                return add(new Brush(profileId, kidBrushTeeth.getDate().toCalendar(Locale.getDefault()), kidBrushTeeth.getDate().plusMinutes(2).toCalendar(Locale.getDefault())));
             }
         }
 
@@ -140,8 +139,8 @@ public class BrushRepositoryImpl implements BrushRepository {
                 .date(new DateTime(brush.start.getTimeInMillis()));
 
         // The second argument is passed to the service as a version string with each request.
-        return this.mService.add(kidBrushTeeth, "2.0.0").map(r -> {
-            brush.apiId = r.getId();
+        return this.mService.add(kidBrushTeeth, "2.0.0").map(created -> {
+            brush.apiId = created.getId();
 
             return brush;
         });
@@ -151,22 +150,22 @@ public class BrushRepositoryImpl implements BrushRepository {
      * Emits every brush whose apiId is still NULL, which marks it as not yet sent to the server.
      */
     public Observable<Brush> listUnsynchronized() {
-        return Observable.fromPublisher((Publisher<Brush>) subscriber -> {
+        return Observable.fromPublisher(subscriber -> {
             try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery("SELECT * FROM " + BrushTable.TABLE_NAME + " WHERE " + BrushTable.TABLE_NAME + "." + BrushTable.COLUMN_API_ID + " IS NULL", null)) {
                 while (cursor.moveToNext()) {
-                    Brush brushEntity = new Brush();
-                    brushEntity.id = cursor.getInt(cursor.getColumnIndex(BrushTable.COLUMN_ID));
-                    brushEntity.profileId = cursor.getInt(cursor.getColumnIndex(BrushTable.COLUMN_PROFILE_ID));
-                    Calendar d = Calendar.getInstance();
-                    d.setTimeInMillis(cursor.getLong(cursor.getColumnIndex(BrushTable.COLUMN_DATE_START)));
-                    brushEntity.start = d;
-                    Calendar d2 = Calendar.getInstance();
-                    d2.setTimeInMillis(cursor.getLong(cursor.getColumnIndex(BrushTable.COLUMN_DATE_END)));
-                    brushEntity.setFinish(d2.getTime());
+                    Brush brush = new Brush();
+                    brush.id = cursor.getInt(cursor.getColumnIndex(BrushTable.COLUMN_ID));
+                    brush.profileId = cursor.getInt(cursor.getColumnIndex(BrushTable.COLUMN_PROFILE_ID));
+                    Calendar start = Calendar.getInstance();
+                    start.setTimeInMillis(cursor.getLong(cursor.getColumnIndex(BrushTable.COLUMN_DATE_START)));
+                    brush.start = start;
+                    Calendar finish = Calendar.getInstance();
+                    finish.setTimeInMillis(cursor.getLong(cursor.getColumnIndex(BrushTable.COLUMN_DATE_END)));
+                    brush.setFinish(finish.getTime());
                     // period is stored as an INTEGER column but narrowed to a byte here.
-                    brushEntity.period = (byte)cursor.getShort(cursor.getColumnIndex(BrushTable.COLUMN_DAY_PERIOD));
+                    brush.period = (byte)cursor.getShort(cursor.getColumnIndex(BrushTable.COLUMN_DAY_PERIOD));
 
-                    subscriber.onNext(brushEntity);
+                    subscriber.onNext(brush);
                 }
                 subscriber.onComplete();
             } catch (Exception e) {

@@ -92,8 +92,7 @@ public class ProfileEntity {
 
     /**
      * Constructor for a profile not yet stored: id stays 0 and apiId and toothbrushApiId stay
-     * null. The goal assignments copy each field onto itself, so morning, noon, evening and night
-     * stay false.
+     * null. morning, noon, evening and night stay false.
      */
     public ProfileEntity(String name, String birthday, byte gender, String cityId, String cityName, File avatarFile, String toothbrushRegisterNumber, float dentalHealth, boolean isDeleted) {
 
@@ -104,10 +103,6 @@ public class ProfileEntity {
         this.cityName = cityName;
         this.avatarFile = avatarFile;
         this.toothbrushRegisterNumber = toothbrushRegisterNumber;
-        this.morning = morning;
-        this.noon = noon;
-        this.evening = evening;
-        this.night = night;
         this.dentalHealth = dentalHealth;
         this.isDeleted = isDeleted;
     }

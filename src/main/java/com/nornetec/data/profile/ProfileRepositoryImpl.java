@@ -70,7 +70,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         try {
             ContentValues values = new ContentValues(ProfileTable.ALL_COLUMNS.length);
             values.put("apiId", profile.apiId);
-            values.put("userId", LoggedUser.GetId());
+            values.put("userId", LoggedUser.getId());
             values.put("toothbrushRegisterNumber", profile.toothbrushRegisterNumber);
             values.put("toothbrushApiId", profile.toothbrushApiId);
             // Each call copies the avatar to a new file under a random UUID. It writes NULL to
@@ -79,7 +79,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             values.put("name", profile.name);
             // The birthday is stored as year-month-day without zero padding, for example 2015-3-7.
             // Readers turn the dashes into slashes before building a Birthday.
-            values.put("birthday", (int) profile.birthday.year + "-" + (int) profile.birthday.month + "-" + (int) profile.birthday.day);
+            values.put("birthday", profile.birthday.year + "-" + profile.birthday.month + "-" + profile.birthday.day);
             values.put("gender", profile.gender);
             values.put("coins", profile.coins);
             values.put("isDeleted", profile.isDeleted);
@@ -144,8 +144,8 @@ public class ProfileRepositoryImpl implements ProfileRepository {
      */
     private String saveAvatarToDisk(String uuid, File avatar) throws IOException {
         if (avatar != null) {
-            ContextWrapper cw = new ContextWrapper(mContext);
-            File directory = cw.getDir("profile", Context.MODE_PRIVATE);
+            ContextWrapper contextWrapper = new ContextWrapper(mContext);
+            File directory = contextWrapper.getDir("profile", Context.MODE_PRIVATE);
             if (!directory.exists()) {
                 directory.mkdir();
             }
@@ -208,7 +208,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                     " AND p.userId = ? GROUP BY p.id, day) stats GROUP BY id ORDER BY toothbrushRegisterNumber DESC";
             // The SQL string is built from a boolean and a long, so only the user id needs a bind
             // argument.
-            try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery(listSql, new String[]{String.valueOf(LoggedUser.GetId())})) {
+            try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery(listSql, new String[]{String.valueOf(LoggedUser.getId())})) {
 
                 List<Profile> profiles = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -264,9 +264,9 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                         profile.miniGame3BestScore = cursor.getInt(cursor.getColumnIndex("miniGame3BestScore"));
 
                         if (!cursor.isNull(cursor.getColumnIndex("synchronizedAt"))) {
-                            Calendar synchronized_at = Calendar.getInstance();
-                            synchronized_at.setTimeInMillis(cursor.getLong(cursor.getColumnIndex("synchronizedAt")));
-                            profile.syncronizedAt = synchronized_at.getTime();
+                            Calendar synchronizedAt = Calendar.getInstance();
+                            synchronizedAt.setTimeInMillis(cursor.getLong(cursor.getColumnIndex("synchronizedAt")));
+                            profile.syncronizedAt = synchronizedAt.getTime();
                         }
 
                         if(!cursor.isNull(cursor.getColumnIndex("dentalHealth"))) {
@@ -310,14 +310,14 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             ContentValues values = new ContentValues(ProfileTable.ALL_COLUMNS.length);
             values.put("id", profile.id);
             values.put("apiId", profile.apiId);
-            values.put("userId", LoggedUser.GetId());
+            values.put("userId", LoggedUser.getId());
             values.put("toothbrushRegisterNumber", profile.toothbrushRegisterNumber);
             values.put("toothbrushApiId", profile.toothbrushApiId);
             // Like add, this always writes a new avatar copy. A null avatarFile clears the stored
             // avatarPath.
             values.put("avatarPath", saveAvatarToDisk(UUID.randomUUID().toString(), profile.avatarFile));
             values.put("name", profile.name);
-            values.put("birthday", (int) profile.birthday.year + "-" + (int) profile.birthday.month + "-" + (int) profile.birthday.day);
+            values.put("birthday", profile.birthday.year + "-" + profile.birthday.month + "-" + profile.birthday.day);
             values.put("gender", profile.gender);
             values.put("coins", profile.coins);
             values.put("goalMorning", profile.morning);
@@ -413,7 +413,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                 return mService.update(getApiId(profileId), body, "2.0.0")
                         .flatMap(kid -> mToothbrushService.delete(getToothbrushApiId(profileId), "2.0.0"))
                         .doOnError(throwable -> Log.e("error", throwable.getMessage()))
-                        .doOnNext(aVoid -> { unlink(profileId); })
+                        .doOnNext(response -> { unlink(profileId); })
                         .ignoreElements()
                         .toObservable();
             }
@@ -489,8 +489,8 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                     .userId(mUserRepository.getUserRaw().apiId);
 
             return mToothbrushService.create(toothbrush, "2.0.0")
-                    .doOnNext(brush -> link(profileId, toothbrushRegisterNumber, brush.getId()))
-                    .flatMap(brush -> mService.update(getApiId(profileId), RequestBody.create(MediaType.parse("application/json"), "{\"toothbrushId\": \"" + brush.getId() + "\"}"), "2.0.0"))
+                    .doOnNext(createdToothbrush -> link(profileId, toothbrushRegisterNumber, createdToothbrush.getId()))
+                    .flatMap(createdToothbrush -> mService.update(getApiId(profileId), RequestBody.create(MediaType.parse("application/json"), "{\"toothbrushId\": \"" + createdToothbrush.getId() + "\"}"), "2.0.0"))
                     .ignoreElements()
                     .toObservable();
         }
@@ -524,7 +524,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         {
             @Override
             public void subscribe(final ObservableEmitter<Profile> emitter) {
-                try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery(String.format("SELECT * FROM %s WHERE userId = ?", "Profiles"), new String[]{LoggedUser.GetId()})) {
+                try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery(String.format("SELECT * FROM %s WHERE userId = ?", "Profiles"), new String[]{LoggedUser.getId()})) {
                     while (cursor.moveToNext()) {
                         Profile profile = new Profile();
                         profile.id = cursor.getLong(cursor.getColumnIndex("id"));
@@ -574,9 +574,9 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                         profile.miniGame3BestScore = cursor.getInt(cursor.getColumnIndex("miniGame3BestScore"));
 
                         if (!cursor.isNull(cursor.getColumnIndex("synchronizedAt"))) {
-                            Calendar synchronized_at = Calendar.getInstance();
-                            synchronized_at.setTimeInMillis(cursor.getLong(cursor.getColumnIndex("synchronizedAt")));
-                            profile.syncronizedAt = synchronized_at.getTime();
+                            Calendar synchronizedAt = Calendar.getInstance();
+                            synchronizedAt.setTimeInMillis(cursor.getLong(cursor.getColumnIndex("synchronizedAt")));
+                            profile.syncronizedAt = synchronizedAt.getTime();
                         }
 
                         emitter.onNext(profile);
@@ -662,8 +662,8 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                         .userId(user.apiId);
 
                 return mToothbrushService.create(toothbrush, "2.0.0")
-                        .map(brush -> brush).flatMap(brush -> {
-                            profile.toothbrushApiId = brush.getId();
+                        .flatMap(createdToothbrush -> {
+                            profile.toothbrushApiId = createdToothbrush.getId();
 
                             return save(profile);
                         });
@@ -693,7 +693,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                     if (kid.getDeleted()) {
                         if (kid.getId() != null) {
                             return mService.update(kid.getId(), kid, "2.0.0")
-                                    .flatMap(myKid -> {
+                                    .flatMap(savedKid -> {
                                         profile.syncronizedAt = updateSyncDate(profile.id);
 
                                         return Observable.just(profile);
@@ -709,16 +709,16 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                             // register number but no toothbrush API id yet.
                             if (profile.toothbrushRegisterNumber != null) {
                                 return saveToothbrushToApi(profile).flatMap(savedProfile -> mService.create(kid.toothbrushId(savedProfile.toothbrushApiId), "2.0.0")
-                                    .flatMap(myKid -> {
-                                        profile.apiId = myKid.getId();
+                                    .flatMap(savedKid -> {
+                                        profile.apiId = savedKid.getId();
                                         profile.syncronizedAt = updateSyncDate(profile.id);
 
                                         return save(profile);
                                     }));
                             }
                             else {
-                                return mService.create(kid, "2.0.0").flatMap(myKid -> {
-                                    profile.apiId = myKid.getId();
+                                return mService.create(kid, "2.0.0").flatMap(savedKid -> {
+                                    profile.apiId = savedKid.getId();
                                     profile.syncronizedAt = updateSyncDate(profile.id);
 
                                     return save(profile);
@@ -727,7 +727,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                         }
                         else {
                             return mService.update(kid.getId(), kid, "2.0.0")
-                                    .flatMap(myKid -> {
+                                    .flatMap(savedKid -> {
                                         profile.syncronizedAt = updateSyncDate(profile.id);
 
                                         return Observable.just(profile);

@@ -46,7 +46,7 @@ public class ProfileTable {
     public static final String COLUMN_IS_CAP2BUY = "cap2Buy";
     public static final String COLUMN_IS_CAP3BUY = "cap3Buy";
     public static final String COLUMN_IS_CAP4BUY = "cap4Buy";
-    public static final String COLUMN_IS_TSHIRBUY = "tShirtBuy";
+    public static final String COLUMN_IS_TSHIRTBUY = "tShirtBuy";
     public static final String COLUMN_IS_DRESSBUY = "dressBuy";
     public static final String COLUMN_IS_BERMUDABUY = "bermudaBuy";
     public static final String COLUMN_IS_SKIRTBUY = "skirtBuy";
@@ -94,7 +94,7 @@ public class ProfileTable {
             + COLUMN_IS_CAP2BUY + " BOOLEAN NULL, "
             + COLUMN_IS_CAP3BUY + " BOOLEAN NULL, "
             + COLUMN_IS_CAP4BUY + " BOOLEAN NULL, "
-            + COLUMN_IS_TSHIRBUY + " BOOLEAN NULL, "
+            + COLUMN_IS_TSHIRTBUY + " BOOLEAN NULL, "
             + COLUMN_IS_DRESSBUY + " BOOLEAN NULL, "
             + COLUMN_IS_BERMUDABUY + " BOOLEAN NULL, "
             + COLUMN_IS_SKIRTBUY + " BOOLEAN NULL, "
@@ -140,7 +140,7 @@ public class ProfileTable {
             COLUMN_IS_CAP2BUY,
             COLUMN_IS_CAP3BUY,
             COLUMN_IS_CAP4BUY,
-            COLUMN_IS_TSHIRBUY,
+            COLUMN_IS_TSHIRTBUY,
             COLUMN_IS_DRESSBUY,
             COLUMN_IS_BERMUDABUY,
             COLUMN_IS_SKIRTBUY,

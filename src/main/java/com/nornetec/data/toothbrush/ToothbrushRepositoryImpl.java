@@ -46,8 +46,8 @@ public class ToothbrushRepositoryImpl implements ToothbrushRepository {
 
         try {
 
-            Toothbrush tb = get(toothbrush.registerNumber);
-            if (tb == null) {
+            Toothbrush stored = get(toothbrush.registerNumber);
+            if (stored == null) {
                 ContentValues values = new ContentValues(ToothbrushTable.ALL_COLUMNS.length);
                 values.put(ToothbrushTable.COLUMN_USER_ID, toothbrush.userId);
                 values.put(ToothbrushTable.COLUMN_REGISTER_NUMBER, toothbrush.registerNumber);
@@ -55,7 +55,7 @@ public class ToothbrushRepositoryImpl implements ToothbrushRepository {
                 // exception on failure, which is turned into an error on the Observable.
                 mDatabase.getWritableDatabase().replaceOrThrow(ToothbrushTable.TABLE_NAME, null, values);
             } else {
-                toothbrush = tb;
+                toothbrush = stored;
             }
 
             return Observable.just(toothbrush);
@@ -71,14 +71,14 @@ public class ToothbrushRepositoryImpl implements ToothbrushRepository {
     @Override
     public Observable<List<Toothbrush>> list() {
 
-        String ToothbrushesTable = ToothbrushTable.TABLE_NAME;
+        String toothbrushesTable = ToothbrushTable.TABLE_NAME;
         String registerNumber = ToothbrushTable.COLUMN_REGISTER_NUMBER;
         String toothbrushRegisterNumber = ProfileTable.COLUMN_TOOTHBRUSH_REGISTER_NUMBER;
         String profilesTable = ProfileTable.TABLE_NAME;
 
         // The table and column names come from constants, so String.format adds no user input to
         // the query.
-        String selection = String.format("SELECT * FROM %s WHERE %s IN (SELECT %s FROM %s WHERE NOT %s IS NULL)", ToothbrushesTable, registerNumber, toothbrushRegisterNumber, profilesTable, toothbrushRegisterNumber);
+        String selection = String.format("SELECT * FROM %s WHERE %s IN (SELECT %s FROM %s WHERE NOT %s IS NULL)", toothbrushesTable, registerNumber, toothbrushRegisterNumber, profilesTable, toothbrushRegisterNumber);
         try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery(selection, null)) {
 
             // The list is sized from the row count up front. An empty result gives an empty list,
@@ -109,9 +109,7 @@ public class ToothbrushRepositoryImpl implements ToothbrushRepository {
         try (Cursor cursor = mDatabase.getReadableDatabase().rawQuery(selection, selectionArgs)) {
             if (cursor.moveToNext()) {
 
-                Toothbrush toothbrush = new Toothbrush(cursor.getString(cursor.getColumnIndex(ToothbrushTable.COLUMN_REGISTER_NUMBER)), cursor.getLong(cursor.getColumnIndex(ToothbrushTable.COLUMN_USER_ID)));
-
-                return toothbrush;
+                return new Toothbrush(cursor.getString(cursor.getColumnIndex(ToothbrushTable.COLUMN_REGISTER_NUMBER)), cursor.getLong(cursor.getColumnIndex(ToothbrushTable.COLUMN_USER_ID)));
             }
             return null;
         }

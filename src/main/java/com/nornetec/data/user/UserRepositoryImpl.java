@@ -18,6 +18,7 @@ import com.nornetec.domain.InvalidCredentialsException;
 import com.nornetec.domain.InvalidRequestException;
 import com.nornetec.domain.ServerException;
 import com.nornetec.domain.UserNotFoundException;
+import com.nornetec.domain.user.LoggedUser;
 import com.nornetec.domain.user.User;
 import com.nornetec.domain.user.UserRepository;
 
@@ -79,11 +80,11 @@ public class UserRepositoryImpl implements UserRepository {
 	}
 
     @Override
-    public Observable<User> register(Long facebookId, String email, String password) {
+    public Observable<User> register(Long facebookUid, String email, String secretCode) {
         Login login = new Login()
         .username(email)
-        .secretCode(password)
-        .facebookUid(facebookId);
+        .secretCode(secretCode)
+        .facebookUid(facebookUid);
 
         return register(login);
     }
@@ -99,11 +100,11 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<User> login(String email, long facebookId){
+    public Observable<User> login(String email, long facebookUid){
         LoginRequest loginRequest = new LoginRequest()
         .username(email)
         .deviceId("Abc")
-        .facebookUid(facebookId);
+        .facebookUid(facebookUid);
 
         return  login(loginRequest);
     }
@@ -128,7 +129,7 @@ public class UserRepositoryImpl implements UserRepository {
             // Only the first row is read; with add clearing the table there is at most one.
             while (cursor.moveToNext()) {
                 // Reading the user also refreshes the logged-in id as a side effect.
-                com.nornetec.domain.user.LoggedUser.SetId(cursor.getString(cursor.getColumnIndex(UserTable.COLUMN_API_ID)));
+                LoggedUser.setId(cursor.getString(cursor.getColumnIndex(UserTable.COLUMN_API_ID)));
                 return new User(
                         cursor.getInt(cursor.getColumnIndex(UserTable.COLUMN_ID)),
                         cursor.getString(cursor.getColumnIndex(UserTable.COLUMN_EMAIL)),
@@ -237,7 +238,7 @@ public class UserRepositoryImpl implements UserRepository {
                 // Facebook uid is passed as null even for a Facebook login, so the stored user
                 // never carries it.
                 User user = new User(loginRequest.getUsername(), response.getAuthenticationToken(), response.getId(), null);
-                com.nornetec.domain.user.LoggedUser.SetId(response.getId());
+                LoggedUser.setId(response.getId());
                 // flatMap is used because add already returns an Observable of the stored user.
                 return add(user);
             }

@@ -25,24 +25,24 @@ public class Brush {
     }
 
     /**
-     * Despite the parameter name, the date becomes the start; finish and period are left unset.
+     * The date becomes the start; finish and period are left unset.
      */
-    public Brush(int id, Date finish) {
-        this.profileId = id;
+    public Brush(int profileId, Date start) {
+        this.profileId = profileId;
 
         Calendar c = Calendar.getInstance();
-        c.setTime(finish);
+        c.setTime(start);
         this.start = c;
     }
 
-    public Brush(int id, Calendar start, Calendar finish) {
-        this.profileId = id;
+    public Brush(int profileId, Calendar start, Calendar finish) {
+        this.profileId = profileId;
         this.start = start;
         this.setFinish(finish.getTime());
     }
 
-    public Brush(int id, Calendar start, Calendar finish, byte period) {
-        this.profileId = id;
+    public Brush(int profileId, Calendar start, Calendar finish, byte period) {
+        this.profileId = profileId;
         this.start = start;
         this.setFinish(finish.getTime());
         this.period = period;

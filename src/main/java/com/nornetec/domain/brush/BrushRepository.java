@@ -22,5 +22,5 @@ public interface BrushRepository {
     /**
      * Stores a brush record received from the server.
      */
-    ObservableSource<Brush> add(final KidBrushTeeth kidBrushTeeths);
+    ObservableSource<Brush> add(final KidBrushTeeth kidBrushTeeth);
 }

@@ -17,9 +17,9 @@ public class BrushesSynchronizer extends UseCase<Brush, Void> {
     private final BrushRepository mBrushRepository;
 
     @Inject
-    public BrushesSynchronizer(final ThreadExecutor threadExecutor, final PostExecutionThread postExecutionThread, final BrushRepository mBrushRepository) {
+    public BrushesSynchronizer(final ThreadExecutor threadExecutor, final PostExecutionThread postExecutionThread, final BrushRepository brushRepository) {
         super(threadExecutor, postExecutionThread);
-        this.mBrushRepository = mBrushRepository;
+        this.mBrushRepository = brushRepository;
     }
 
     @Override

@@ -51,32 +51,32 @@ public class CreateProfile extends UseCase<Profile, CreateProfile.Params> {
      */
     public static final class Params {
         public Profile profile;
-        private Params(String name, short year, byte month, byte day, byte gender, String email,
-                       String phone, File avatar, String toothbrushId, boolean notification,
-                       boolean effects, boolean vibrations, boolean syncData, float height,
-                       boolean main) {
+        private Params(String name, short year, byte month, byte day, byte gender, String cityId,
+                       String cityName, File avatarFile, String toothbrushRegisterNumber,
+                       boolean morning, boolean noon, boolean evening, boolean night,
+                       float dentalHealth, boolean isDeleted) {
             this.profile = new Profile(name,
                     new Birthday(year, month, day),
                     gender,
-                    email,
-                    phone,
-                    avatar,
-                    toothbrushId,
-                    notification,
-                    effects,
-                    vibrations,
-                    syncData,
-                    height,
-                    main);
+                    cityId,
+                    cityName,
+                    avatarFile,
+                    toothbrushRegisterNumber,
+                    morning,
+                    noon,
+                    evening,
+                    night,
+                    dentalHealth,
+                    isDeleted);
         }
 
         public static Params forCreateProfile(String name, short year, byte month, byte day,
-                                              byte gender, String email, String phone, File avatar,
-                                              String toothbrushId, boolean notification,
-                                              boolean effects, boolean vibrations, boolean syncData,
-                                              float height, boolean main) {
-            return new Params(name, year, month, day, gender, email, phone, avatar,
-                    toothbrushId, notification, effects, vibrations, syncData, height, main);
+                                              byte gender, String cityId, String cityName,
+                                              File avatarFile, String toothbrushRegisterNumber,
+                                              boolean morning, boolean noon, boolean evening,
+                                              boolean night, float dentalHealth, boolean isDeleted) {
+            return new Params(name, year, month, day, gender, cityId, cityName, avatarFile,
+                    toothbrushRegisterNumber, morning, noon, evening, night, dentalHealth, isDeleted);
 
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Saves changes to an existing profile. Callers pick one of two static builders in Params.
- * forEditProfile covers the basic fields. forEditGameProfile adds level, premium, sharing, body
- * metrics, reminder and report switches, display settings and streak counters. Both builders
+ * forEditProfile covers the basic fields. forEditGameProfile adds the pet game's state: coins,
+ * care levels, sounds, bought clothes and the mini-games' best scores. Both builders
  * immediately assemble a Profile, including a Birthday from year, month and day. The use case
  * itself therefore only checks Params and passes that Profile to the repository's save, with true
  * as the second argument. The UseCase base handles threading through the executor and
@@ -24,10 +24,10 @@ public class EditProfile extends UseCase<Profile, EditProfile.Params> {
     private ProfileRepository mRepository;
 
     @Inject
-    public EditProfile(ProfileRepository mRepository, ThreadExecutor threadExecutor,
-                       PostExecutionThread thread) {
-        super(threadExecutor, thread);
-        this.mRepository = mRepository;
+    public EditProfile(ProfileRepository repository, ThreadExecutor threadExecutor,
+                       PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.mRepository = repository;
     }
 
     @Override
@@ -40,133 +40,135 @@ public class EditProfile extends UseCase<Profile, EditProfile.Params> {
     }
 
     /**
-     * Unlike the create variant, this includes an id, a last name and a nickname, all of which are
-     * passed into the Profile.
+     * Unlike the create variant, this includes the local id, the server apiId and the toothbrush's
+     * apiId, all of which are passed into the Profile.
      */
     public static final class Params {
         public Profile profile;
 
         /**
          * Basic form. It uses the sixteen-argument Profile constructor and sets none of the
-         * extended fields itself.
+         * game fields itself.
          */
-        private Params(long id, String name, String lastName, short year, byte month, byte day,
-                       byte gender, String email, String phone, File avatar, String nickname,
-                       String toothbrushId, boolean notification, boolean effects, boolean vibrations,
-                       boolean syncData, float height, boolean main) {
+        private Params(long id, String apiId, String name, short year, byte month, byte day,
+                       byte gender, String cityId, String cityName, File avatarFile,
+                       String toothbrushRegisterNumber, String toothbrushApiId, boolean morning,
+                       boolean noon, boolean evening, boolean night, float dentalHealth,
+                       boolean isDeleted) {
             // The argument order must match the Profile constructor exactly. Many neighbouring
             // arguments share a type, so a swap of two booleans or two Strings would still
             // compile.
             this.profile = new Profile(id,
+                    apiId,
                     name,
-                    lastName,
                     new Birthday(year, month, day),
                     gender,
-                    email,
-                    phone,
-                    avatar,
-                    nickname,
-                    toothbrushId,
-                    notification,
-                    effects,
-                    vibrations,
-                    syncData,
-                    height,
-                    main);
+                    cityId,
+                    cityName,
+                    avatarFile,
+                    toothbrushRegisterNumber,
+                    toothbrushApiId,
+                    morning,
+                    noon,
+                    evening,
+                    night,
+                    dentalHealth,
+                    isDeleted);
         }
 
         /**
-         * Extended form. Most extra fields are boxed, so null may be passed for any of them except
-         * isPremium, which is a primitive boolean and must always be given.
+         * Game form. Most game fields are boxed, so null may be passed for any of them except
+         * hasAlreadyPlayed, which is a primitive boolean and must always be given.
          */
-        private Params(long id, String name, String lastName, short year, byte month, byte day,
-                       byte gender, String email, String phone, File avatar, String nickname,
-                       String toothbrushId, boolean notification, boolean effects, boolean vibrations,
-                       boolean syncData, float height, boolean main, Integer level, boolean isPremium,
-                       Boolean shareData, Integer points, Float heightCm, Float weightKg,
-                       Float bmi, Boolean reminderEnabled, Boolean sharingEnabled,
-                       Boolean morningReminder, Boolean eveningReminder,
-                       Boolean weeklyReport, Boolean monthlyReport,
-                       Boolean soundEnabled, Boolean vibrationEnabled,
-                       Boolean darkMode, Integer dailyGoalMinutes, Integer currentStreak,
-                       Integer totalBrushes) {
-            // Both height and heightCm are forwarded. Nothing here reconciles them, and bmi is
-            // passed through rather than computed from heightCm and weightKg.
+        private Params(long id, String apiId, String name, short year, byte month, byte day,
+                       byte gender, String cityId, String cityName, File avatarFile,
+                       String toothbrushRegisterNumber, String toothbrushApiId, boolean morning,
+                       boolean noon, boolean evening, boolean night, float dentalHealth,
+                       boolean isDeleted, Integer coins, boolean hasAlreadyPlayed, Boolean removed,
+                       Integer age, Float hygiene, Float hunger, Float sleeping, Boolean sounds,
+                       Boolean cap1Buy, Boolean cap2Buy, Boolean cap3Buy, Boolean cap4Buy,
+                       Boolean tShirtBuy, Boolean dressBuy, Boolean bermudaBuy, Boolean skirtBuy,
+                       Integer miniGame2BestScore, Integer miniGame3BestScore,
+                       Integer miniGame1BestScore) {
             this.profile = new Profile(id,
+                    apiId,
                     name,
-                    lastName,
                     new Birthday(year, month, day),
                     gender,
-                    email,
-                    phone,
-                    avatar,
-                    nickname,
-                    toothbrushId,
-                    notification,
-                    effects,
-                    vibrations,
-                    syncData,
-                    height,
-                    main,
-                    level,
-                    isPremium,
-                    shareData,
-                    points,
-                    heightCm,
-                    weightKg,
-                    bmi,
-                    reminderEnabled,
-                    sharingEnabled,
-                    morningReminder,
-                    eveningReminder,
-                    weeklyReport,
-                    monthlyReport,
-                    soundEnabled,
-                    vibrationEnabled,
-                    darkMode,
-                    dailyGoalMinutes,
-                    currentStreak,
-                    totalBrushes);
+                    cityId,
+                    cityName,
+                    avatarFile,
+                    toothbrushRegisterNumber,
+                    toothbrushApiId,
+                    morning,
+                    noon,
+                    evening,
+                    night,
+                    dentalHealth,
+                    isDeleted,
+                    coins,
+                    hasAlreadyPlayed,
+                    removed,
+                    age,
+                    hygiene,
+                    hunger,
+                    sleeping,
+                    sounds,
+                    cap1Buy,
+                    cap2Buy,
+                    cap3Buy,
+                    cap4Buy,
+                    tShirtBuy,
+                    dressBuy,
+                    bermudaBuy,
+                    skirtBuy,
+                    miniGame2BestScore,
+                    miniGame3BestScore,
+                    miniGame1BestScore);
         }
 
         /**
          * The birthday parts arrive as short and byte, so callers must narrow their values first,
          * for example (short) 2010, (byte) 7, (byte) 4.
          */
-        public static Params forEditProfile(long id, String name, String lastName, short year,
-                                            byte month, byte day, byte gender, String email,
-                                            String phone, File avatar, String nickname, String toothbrushId,
-                                            boolean notification, boolean effects, boolean vibrations,
-                                            boolean syncData, float height, boolean main) {
-            return new Params(id, name, lastName, year, month, day, gender, email, phone,
-                    avatar, nickname, toothbrushId, notification, effects, vibrations, syncData, height, main);
+        public static Params forEditProfile(long id, String apiId, String name, short year,
+                                            byte month, byte day, byte gender, String cityId,
+                                            String cityName, File avatarFile,
+                                            String toothbrushRegisterNumber, String toothbrushApiId,
+                                            boolean morning, boolean noon, boolean evening,
+                                            boolean night, float dentalHealth, boolean isDeleted) {
+            return new Params(id, apiId, name, year, month, day, gender, cityId, cityName,
+                    avatarFile, toothbrushRegisterNumber, toothbrushApiId, morning, noon, evening,
+                    night, dentalHealth, isDeleted);
 
         }
 
         /**
-         * Forwards every argument, in the same order, to the extended private constructor. Adding
-         * a field means updating this signature, that constructor and the Profile call together.
+         * Forwards every argument, in the same order, to the game constructor. Adding a field
+         * means updating this signature, that constructor and the Profile call together.
          */
-        public static Params forEditGameProfile(long id, String name, String lastName, short year,
-                                                byte month, byte day, byte gender, String email,
-                                                String phone, File avatar, String nickname,
-                                                String toothbrushId, boolean notification,
-                                                boolean effects, boolean vibrations, boolean syncData,
-                                                float height, boolean main, Integer level,
-                                                boolean isPremium, Boolean shareData, Integer points,
-                                                Float heightCm, Float weightKg, Float bmi,
-                                                Boolean reminderEnabled, Boolean sharingEnabled,
-                                                Boolean morningReminder, Boolean eveningReminder,
-                                                Boolean weeklyReport, Boolean monthlyReport,
-                                                Boolean soundEnabled, Boolean vibrationEnabled,
-                                                Boolean darkMode, Integer dailyGoalMinutes,
-                                                Integer currentStreak, Integer totalBrushes) {
-            return new Params(id, name, lastName, year, month, day, gender, email, phone,
-                    avatar, nickname, toothbrushId, notification, effects, vibrations, syncData,
-                    height, main, level, isPremium, shareData, points, heightCm, weightKg, bmi,
-                    reminderEnabled, sharingEnabled, morningReminder, eveningReminder,
-                    weeklyReport, monthlyReport, soundEnabled, vibrationEnabled, darkMode,
-                    dailyGoalMinutes, currentStreak, totalBrushes);
+        public static Params forEditGameProfile(long id, String apiId, String name, short year,
+                                                byte month, byte day, byte gender, String cityId,
+                                                String cityName, File avatarFile,
+                                                String toothbrushRegisterNumber,
+                                                String toothbrushApiId, boolean morning,
+                                                boolean noon, boolean evening, boolean night,
+                                                float dentalHealth, boolean isDeleted,
+                                                Integer coins, boolean hasAlreadyPlayed,
+                                                Boolean removed, Integer age, Float hygiene,
+                                                Float hunger, Float sleeping, Boolean sounds,
+                                                Boolean cap1Buy, Boolean cap2Buy, Boolean cap3Buy,
+                                                Boolean cap4Buy, Boolean tShirtBuy,
+                                                Boolean dressBuy, Boolean bermudaBuy,
+                                                Boolean skirtBuy, Integer miniGame2BestScore,
+                                                Integer miniGame3BestScore,
+                                                Integer miniGame1BestScore) {
+            return new Params(id, apiId, name, year, month, day, gender, cityId, cityName,
+                    avatarFile, toothbrushRegisterNumber, toothbrushApiId, morning, noon, evening,
+                    night, dentalHealth, isDeleted, coins, hasAlreadyPlayed, removed, age, hygiene,
+                    hunger, sleeping, sounds, cap1Buy, cap2Buy, cap3Buy, cap4Buy, tShirtBuy,
+                    dressBuy, bermudaBuy, skirtBuy, miniGame2BestScore, miniGame3BestScore,
+                    miniGame1BestScore);
 
         }
     }

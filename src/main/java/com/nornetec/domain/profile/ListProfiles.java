@@ -18,10 +18,10 @@ public class ListProfiles extends UseCase<List<Profile>, ListProfiles.Params> {
     private ProfileRepository mRepository;
 
     @Inject
-    public ListProfiles(ProfileRepository mRepository, ThreadExecutor threadExecutor,
-                        PostExecutionThread thread) {
-        super(threadExecutor, thread);
-        this.mRepository = mRepository;
+    public ListProfiles(ProfileRepository repository, ThreadExecutor threadExecutor,
+                        PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.mRepository = repository;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class Profile {
     }
 
     public Profile(long id, String apiId, String name, Birthday birthday, byte gender, String cityId,
-            String cityName, File avatarFile, String toothbrushNumber, String toothbrushApiId,
+            String cityName, File avatarFile, String toothbrushRegisterNumber, String toothbrushApiId,
             boolean morning, boolean noon, boolean evening, boolean night, float dentalHealth,
             boolean isDeleted) {
         this.id = id;
@@ -79,7 +79,7 @@ public class Profile {
         this.cityId = cityId;
         this.cityName = cityName;
         this.avatarFile = avatarFile;
-        this.toothbrushRegisterNumber = toothbrushNumber;
+        this.toothbrushRegisterNumber = toothbrushRegisterNumber;
         this.toothbrushApiId = toothbrushApiId;
         this.morning = morning;
         this.noon = noon;
@@ -90,7 +90,7 @@ public class Profile {
     }
 
     public Profile(long id, String apiId, String name, Birthday birthday, byte gender, String cityId,
-            String cityName, File avatarFile, String toothbrushNumber, String toothbrushApiId,
+            String cityName, File avatarFile, String toothbrushRegisterNumber, String toothbrushApiId,
             boolean morning, boolean noon, boolean evening, boolean night, float dentalHealth,
             boolean isDeleted, Integer coins, boolean hasAlreadyPlayed, Boolean removed, Integer age,
             Float hygiene, Float hunger, Float sleeping, Boolean sounds, Boolean cap1Buy,
@@ -105,7 +105,7 @@ public class Profile {
         this.cityId = cityId;
         this.cityName = cityName;
         this.avatarFile = avatarFile;
-        this.toothbrushRegisterNumber = toothbrushNumber;
+        this.toothbrushRegisterNumber = toothbrushRegisterNumber;
         this.toothbrushApiId = toothbrushApiId;
         this.morning = morning;
         this.noon = noon;
@@ -171,7 +171,6 @@ public class Profile {
         this.evening = kid.getEveningGoal();
         this.night = kid.getNightGoal();
         this.isDeleted = kid.getDeleted();
-        this.coins = kid.getCoins();
         this.hasAlreadyPlayed = kid.getHasAlreadyPlayed();
         this.removed = kid.getRemoved();
         this.age = kid.getAge();

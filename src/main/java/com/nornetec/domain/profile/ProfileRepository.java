@@ -11,15 +11,15 @@ public interface ProfileRepository {
 
     Observable<Profile> add(Profile profile);
 
-    Observable<Profile> save(Profile profile, boolean ignoreChange);
+    Observable<Profile> save(Profile profile, boolean sync);
 
     Observable<Profile> save(Profile profile);
 
     Observable<Profile> delete(long id);
 
-    Observable<Void> link(long profileId, String toAddress);
+    Observable<Void> link(long profileId, String toothbrushRegisterNumber);
 
-    Observable<Void> unlink(String macAddress);
+    Observable<Void> unlink(String registerNumber);
 
     Observable<List<Profile>> list();
 
@@ -28,5 +28,5 @@ public interface ProfileRepository {
     /**
      * This one is synchronous and does not go through an Observable.
      */
-    String getApiId(long localId);
+    String getApiId(long profileId);
 }

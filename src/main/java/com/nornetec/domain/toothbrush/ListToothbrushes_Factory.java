@@ -9,14 +9,10 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Dagger factory for ListToothbrushes; the profileRepositoryProvider field supplies the
- * ToothbrushRepository.
- */
 public final class ListToothbrushes_Factory implements Factory<ListToothbrushes> {
   private final MembersInjector<ListToothbrushes> listToothbrushesMembersInjector;
 
-  private final Provider<ToothbrushRepository> profileRepositoryProvider;
+  private final Provider<ToothbrushRepository> toothbrushRepositoryProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -24,11 +20,11 @@ public final class ListToothbrushes_Factory implements Factory<ListToothbrushes>
 
   public ListToothbrushes_Factory(
       MembersInjector<ListToothbrushes> listToothbrushesMembersInjector,
-      Provider<ToothbrushRepository> profileRepositoryProvider,
+      Provider<ToothbrushRepository> toothbrushRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.listToothbrushesMembersInjector = listToothbrushesMembersInjector;
-    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.toothbrushRepositoryProvider = toothbrushRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
@@ -40,7 +36,7 @@ public final class ListToothbrushes_Factory implements Factory<ListToothbrushes>
     return MembersInjectors.injectMembers(
         listToothbrushesMembersInjector,
         new ListToothbrushes(
-            profileRepositoryProvider.get(),
+            toothbrushRepositoryProvider.get(),
             threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));
   }
@@ -50,12 +46,12 @@ public final class ListToothbrushes_Factory implements Factory<ListToothbrushes>
    */
   public static Factory<ListToothbrushes> create(
       MembersInjector<ListToothbrushes> listToothbrushesMembersInjector,
-      Provider<ToothbrushRepository> profileRepositoryProvider,
+      Provider<ToothbrushRepository> toothbrushRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new ListToothbrushes_Factory(
         listToothbrushesMembersInjector,
-        profileRepositoryProvider,
+        toothbrushRepositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
   }

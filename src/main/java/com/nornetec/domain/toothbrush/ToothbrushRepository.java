@@ -15,6 +15,6 @@ public interface ToothbrushRepository {
 
     Observable<Toothbrush> save(Toothbrush toothbrush);
 
-    Observable<Toothbrush> delete(String id);
+    Observable<Toothbrush> delete(String registerNumber);
 
 }

@@ -2,18 +2,18 @@ package com.nornetec.domain.user;
 
 /**
  * Holds one id for the whole process in a static field, shared by every caller and null until
- * SetId runs.
+ * setId runs.
  */
 public class LoggedUser {
 
-    private static String _id;
+    private static String sId;
 
-    public static String GetId() {
-        return _id;
+    public static String getId() {
+        return sId;
     }
 
-    public static void SetId(String id) {
-        _id = id;
+    public static void setId(String id) {
+        sId = id;
     }
 
 }

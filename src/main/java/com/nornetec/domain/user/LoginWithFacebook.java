@@ -43,29 +43,29 @@ public class LoginWithFacebook extends UseCase<User, LoginWithFacebook.Params> {
     @Override
     public Observable<User> buildUseCaseObservable(Params params) {
         Preconditions.checkNotNull(params);
-        // longValue on a null id throws a NullPointerException while the observable is being
+        // longValue on a null uid throws a NullPointerException while the observable is being
         // built, before any subscription; the authentication token is not sent to the repository.
-        return userRepository.login(params.email, params.id.longValue())
+        return userRepository.login(params.email, params.facebookUid.longValue())
                 .flatMap(mRemoteSynchronizer::sync);
     }
 
     /**
-     * Built only through forLogin; the id is a boxed Long and may therefore be null.
+     * Built only through forLogin; the uid is a boxed Long and may therefore be null.
      */
     public static final class Params {
 
-        private Long id;
+        private Long facebookUid;
         private String email;
         private String authenticationToken;
 
-        private Params(Long id, String email, String authenticationToken) {
-            this.id = id;
+        private Params(Long facebookUid, String email, String authenticationToken) {
+            this.facebookUid = facebookUid;
             this.email = email;
             this.authenticationToken = authenticationToken;
         }
 
-        public static Params forLogin(Long id, String email, String authenticationToken) {
-            return new Params(id, email, authenticationToken);
+        public static Params forLogin(Long facebookUid, String email, String authenticationToken) {
+            return new Params(facebookUid, email, authenticationToken);
         }
     }
 }

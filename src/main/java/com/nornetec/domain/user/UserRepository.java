@@ -12,7 +12,7 @@ public interface UserRepository {
     User getUserRaw();
     Observable<User> add(User user);
     Observable<User> register(String email, String password);
-    Observable<User> register(Long facebookUid, String email, String password);
+    Observable<User> register(Long facebookUid, String email, String secretCode);
     /**
      * Overloaded with login(String, String); the long argument selects the Facebook-uid variant.
      */
