@@ -94,12 +94,15 @@ public class ProfileDataMapper {
     /**
      * The parameters that save every field of a {@link ProfileModel}, its game state included.
      */
-    public static EditProfile.Params toEditParams(ProfileModel m) {
-        return EditProfile.Params.forEditGameProfile(m.id, m.apiId, m.name, m.birthday.year, m.birthday.month,
-                m.birthday.day, m.gender, m.cityId, m.cityName, m.avatarFile, m.toothbrushRegisterNumber,
-                m.toothbrushApiId, m.morning, m.noon, m.evening, m.night, m.dentalHealth, m.isDeleted, m.coins,
-                m.hasAlreadyPlayed, m.removed, m.age, m.hygiene, m.hunger, m.sleeping, m.sounds, m.cap1Buy,
-                m.cap2Buy, m.cap3Buy, m.cap4Buy, m.tShirtBuy, m.dressBuy, m.bermudaBuy, m.skirtBuy,
-                m.miniGame2BestScore, m.miniGame3BestScore, m.miniGame1BestScore);
+    public static EditProfile.Params toEditParams(ProfileModel model) {
+        return EditProfile.Params.forEditGameProfile(model.id, model.apiId, model.name,
+                model.birthday.year, model.birthday.month, model.birthday.day, model.gender,
+                model.cityId, model.cityName, model.avatarFile, model.toothbrushRegisterNumber,
+                model.toothbrushApiId, model.morning, model.noon, model.evening, model.night,
+                model.dentalHealth, model.isDeleted, model.coins, model.hasAlreadyPlayed,
+                model.removed, model.age, model.hygiene, model.hunger, model.sleeping, model.sounds,
+                model.cap1Buy, model.cap2Buy, model.cap3Buy, model.cap4Buy, model.tShirtBuy,
+                model.dressBuy, model.bermudaBuy, model.skirtBuy, model.miniGame2BestScore,
+                model.miniGame3BestScore, model.miniGame1BestScore);
     }
 }

@@ -40,7 +40,7 @@ public class CarouselPageAdapter extends PagerAdapter {
         final View page = LayoutInflater.from(mContext).inflate(R.layout.carousel_page_toothbrush, container, false);
         page.setBackgroundColor(DeviceUtils.getDeviceBackgroundColorInList(mContext, position));
         ((TextView) page.findViewById(R.id.register_number)).setText(registerNumber);
-        page.findViewById(R.id.turn_on).setOnClickListener(v -> mSyncUc.SendTurnOnSignal(registerNumber));
+        page.findViewById(R.id.turn_on).setOnClickListener(v -> mSyncUc.sendTurnOnSignal(registerNumber));
         container.addView(page);
         return page;
     }

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornetec.presentation.BaseActivity;
+import com.nornetec.presentation.Navigator;
 import com.nornetec.presentation.R;
 import com.nornetec.presentation.devices.ToothbrushModel;
 import com.nornetec.presentation.internal.di.HasComponent;
@@ -147,6 +148,6 @@ public class CreateProfileActivity extends BaseActivity implements HasComponent<
 		// finish() only schedules the activity's end, so the navigation call after it still runs
 		// with this activity as context.
 		finish();
-		navigator.navigateToProfileDetails(this, 0, profileModel, 2000);
+		navigator.navigateToProfileDetails(this, 0, profileModel, Navigator.ADD_PROFILE_RESULT);
 	}
 }

@@ -220,7 +220,7 @@ public class CreateProfileFragment extends BaseFragment implements CreateProfile
 	}
 
 	@Override
-	public void showNameBirthdayError(int message) {
+	public void showBirthdayError(int message) {
 		mBirthdayTextInputLayout.setError(getResources().getString(message));
 	}
 
@@ -343,7 +343,7 @@ public class CreateProfileFragment extends BaseFragment implements CreateProfile
 			public void onClick(DialogInterface dialog, int which) {
 				// which is the position of the choice in R.array.gender, and that position is
 				// stored as the profile's gender byte.
-				CreateProfileFragment.this.mGender.setText(getResources().getStringArray(R.array.gender)[which]);
+				mGender.setText(getResources().getStringArray(R.array.gender)[which]);
 				mProfile.gender = (byte) which;
 			}
 		}).show(getActivity().getSupportFragmentManager(), "genderPicker");

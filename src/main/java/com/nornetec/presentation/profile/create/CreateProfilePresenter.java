@@ -88,7 +88,7 @@ class CreateProfilePresenter {
         }
 
         if (profile.birthday == null) {
-            mView.showNameBirthdayError(R.string.please_insert_your_birthday);
+            mView.showBirthdayError(R.string.please_insert_your_birthday);
             result = false;
         }
 

@@ -19,7 +19,7 @@ interface CreateProfileView {
 
     void showNameError(@StringRes int messageId);
 
-    void showNameBirthdayError(int messageId);
+    void showBirthdayError(int messageId);
 
     void showGenderError(int messageId);
 

@@ -102,8 +102,8 @@ public class DailyGoalFragment extends BaseFragment implements DailyGoalView {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        // Item id 1 is the id that onOptionsItemSelected matches to trigger a save.
-        MenuItem menuItemSave = menu.add(Menu.NONE, 1, 0, R.string.save);
+        // Menu.FIRST is the id that onOptionsItemSelected matches to trigger a save.
+        MenuItem menuItemSave = menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.save);
         menuItemSave.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
@@ -112,7 +112,7 @@ public class DailyGoalFragment extends BaseFragment implements DailyGoalView {
         boolean result = true;
 
         switch (item.getItemId()) {
-            case 1:
+            case Menu.FIRST:
                 mPresenter.saveProfile(mProfile);
                 break;
             default:

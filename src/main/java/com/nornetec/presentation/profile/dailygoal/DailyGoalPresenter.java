@@ -38,7 +38,7 @@ class DailyGoalPresenter {
             // Progress is shown only after validation passes, so a failed check never opens a
             // dialog. Any exception while building the parameters, such as a null birthday, is
             // logged, and the progress gives way to an error.
-            if ((validateForNextStep(profile))) {
+            if (validateForNextStep(profile)) {
                 mView.displayProgress();
                 mUc.execute(new DailyGoalObserver(), CreateProfile.Params.forCreateProfile(profile.name,
                         profile.birthday.year, profile.birthday.month, profile.birthday.day, profile.gender,

@@ -5,7 +5,7 @@
  * injected ProfileDetailsPresenter for a summary. The presenter answers through the
  * ProfileDetailsView methods at the end of the class. The sync button opens a progress dialog held
  * in mProgress, which later callbacks update or dismiss. The edit, game and history screens are
- * opened with request code 1000, and their result replaces the profile stored in the intent.
+ * opened with request code EDIT_PROFILE_RESULT, and their result replaces the profile stored in the intent.
  */
 package com.nornetec.presentation.profile.details;
 
@@ -35,11 +35,13 @@ import butterknife.OnClick;
 
 import com.nornetec.domain.profile.ProfileSummary;
 import com.nornetec.presentation.BaseActivity;
+import com.nornetec.presentation.Navigator;
 import com.nornetec.presentation.R;
 import com.nornetec.presentation.commons.SyncCoinsView;
 import com.nornetec.presentation.commons.SyncNoCoinsView;
 import com.nornetec.presentation.internal.di.components.DaggerUserComponent;
 import com.nornetec.presentation.profile.ProfileModel;
+import com.nornetec.presentation.profile.edit.EditProfileActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -176,7 +178,7 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
 
     /**
      * The game entry opens the history screen for a profile that has not played yet, and the game
-     * itself otherwise. Both use request code 1000 so onActivityResult picks up a changed profile.
+     * itself otherwise. Both use request code EDIT_PROFILE_RESULT so onActivityResult picks up a changed profile.
      */
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
@@ -184,10 +186,10 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
 
             if (!mProfile.hasAlreadyPlayed) {
                 int position = getIntent().getIntExtra(EXTRA_ADAPTER_POSITION, -1);
-                navigator.navigateToNornetecHistory(this, position, mProfile, 1000);
+                navigator.navigateToNornetecHistory(this, position, mProfile, Navigator.EDIT_PROFILE_RESULT);
             } else {
                 int position = getIntent().getIntExtra(EXTRA_ADAPTER_POSITION, -1);
-                navigator.navigateToNornetecGame(this, position, mProfile, 1000);
+                navigator.navigateToNornetecGame(this, position, mProfile, Navigator.EDIT_PROFILE_RESULT);
             }
             return true;
         }
@@ -214,7 +216,7 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
     protected void onEditClick() {
         ProfileModel profile = getIntent().getParcelableExtra(EXTRA_PROFILE);
         navigator.navigateToProfileEdit(this, getIntent().getIntExtra(EXTRA_ADAPTER_POSITION, -1), profile,
-                1000);
+                Navigator.EDIT_PROFILE_RESULT);
     }
 
     /**
@@ -248,13 +250,13 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
 
     /**
      * Handles results from the editor, game and history screens, which all share request code
-     * 1000. With RESULT_OK, data is dereferenced without a null check.
+     * EDIT_PROFILE_RESULT. With RESULT_OK, data is dereferenced without a null check.
      */
     @Override protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1000 && resultCode == RESULT_OK) {
-            ProfileModel profile = data.getParcelableExtra("RESULT_PROFILE");
+        if (requestCode == Navigator.EDIT_PROFILE_RESULT && resultCode == RESULT_OK) {
+            ProfileModel profile = data.getParcelableExtra(EditProfileActivity.RESULT_PROFILE);
             // Storing the result in the intent makes later calls to onBackPressed and onEditClick
             // use it.
             getIntent().putExtra(EXTRA_PROFILE, profile);
@@ -274,7 +276,7 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
         mAvatar.setImageURI(Uri.fromFile(profile.avatarFile));
         mName.setText(profile.name);
         mDentalHealth
-                .setText(getResources().getString(R.string.integer_percent, Float.valueOf(profile.dentalHealth)));
+                .setText(getResources().getString(R.string.integer_percent, profile.dentalHealth));
 
         // Posted so the bar has been laid out and getWidth returns its real size. The right margin
         // hides the part beyond the health percentage: width 400, dentalHealth 75 and end margin
@@ -293,7 +295,7 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
         if (profile.syncronizedAt != null) {
 
             mLastSync.setText(getResources().getString(R.string.last_sync, DateUtils.getRelativeTimeSpanString(
-                    profile.syncronizedAt.getTime(), System.currentTimeMillis(), 86924288L)));
+                    profile.syncronizedAt.getTime(), System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS)));
         } else {
             mLastSync.setText(getResources().getString(R.string.last_sync, getResources().getString(R.string.never)));
         }
@@ -409,7 +411,7 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
 
             // Both views use the sync_coins_view id, so this lookup stops a repeat sync from
             // stacking a second one.
-            if ((mContent.findViewById(R.id.sync_coins_view)) == null) {
+            if (mContent.findViewById(R.id.sync_coins_view) == null) {
                 if (earnedCoins > 0) {
                     SyncCoinsView v = new SyncCoinsView(this, mContent);
                     v.setMessage(mName.getText().toString(), earnedCoins);

@@ -1,7 +1,7 @@
 /*
  * Loads a profile's brushing summary and runs a three-stage sync for a ProfileDetailsView.
  * saveBrushes checks Bluetooth, then the SyncBrushesWithDevice use case reports earned coins to
- * ToothbrushSyncronizerObserver, which starts the profile synchronizer. When that completes, the
+ * ToothbrushSynchronizerObserver, which starts the profile synchronizer. When that completes, the
  * brushes synchronizer runs, and its completion passes the coins and a new last-sync text to the
  * view. setView must be called before loadSummary or saveBrushes because every callback uses
  * mView.
@@ -35,43 +35,43 @@ class ProfileDetailsPresenter {
     private SyncBrushesWithDevice mSyncUc;
     private ProfileDetailsView mView;
     private ProfileSynchronizer mProfileSynchronizer;
-    private BrushesSynchronizer mBrushesSyncronizer;
+    private BrushesSynchronizer mBrushesSynchronizer;
     private ProfileSummary profileSummary;
 
-    @Inject public ProfileDetailsPresenter(GetProfileSummary getProfileSummary, SyncBrushesWithDevice SyncUc,
-            ProfileSynchronizer ProfileSynchronizer, BrushesSynchronizer brushesSynchronizer) {
-        mSyncUc = SyncUc;
+    @Inject public ProfileDetailsPresenter(GetProfileSummary getProfileSummary, SyncBrushesWithDevice syncBrushesWithDevice,
+            ProfileSynchronizer profileSynchronizer, BrushesSynchronizer brushesSynchronizer) {
+        mSyncUc = syncBrushesWithDevice;
         mGetProfileSummary = getProfileSummary;
-        mProfileSynchronizer = ProfileSynchronizer;
-        mBrushesSyncronizer = brushesSynchronizer;
+        mProfileSynchronizer = profileSynchronizer;
+        mBrushesSynchronizer = brushesSynchronizer;
     }
 
     public void setView(@NonNull final ProfileDetailsView view) {
         mView = view;
     }
 
-    public void loadSummary(int itemId, final String serialNumber) {
+    public void loadSummary(int profileId, final String serialNumber) {
         // Every summary the use case emits goes to the view unchanged, including null or empty
         // ones, which the activity shows as no data.
         mGetProfileSummary.execute(new DefaultObserver<ProfileSummary>() {
             @Override public void onNext(ProfileSummary profileSummary) {
                 mView.onSummaryLoaded(profileSummary);
             }
-        }, GetProfileSummary.Params.forSummary(itemId, serialNumber));
+        }, GetProfileSummary.Params.forSummary(profileId, serialNumber));
     }
 
     public void saveBrushes(final int profileId, final String serialNumber) {
         Log.d(TAG, "saveBrushes");
 
-        BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // A device with no adapter, or one with Bluetooth switched off, gets an error and the use
         // case is never started.
-        if (mBluetoothAdapter == null || !mBluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
             mView.showGenericError(R.string.enable_bluetooth);
             return;
         }
 
-        mSyncUc.execute(new ToothbrushSyncronizerObserver(), SyncBrushesWithDevice.Params
+        mSyncUc.execute(new ToothbrushSynchronizerObserver(), SyncBrushesWithDevice.Params
                 .forProfile(profileId, serialNumber));
     }
 
@@ -80,7 +80,7 @@ class ProfileDetailsPresenter {
         mGetProfileSummary.dispose();
         mSyncUc.dispose();
         mProfileSynchronizer.dispose();
-        mBrushesSyncronizer.dispose();
+        mBrushesSynchronizer.dispose();
     }
 
     /**
@@ -95,10 +95,10 @@ class ProfileDetailsPresenter {
      * First stage. Each coin count it receives starts the profile upload and is carried forward to
      * the final callback.
      */
-    private class ToothbrushSyncronizerObserver extends DefaultObserver<Integer> {
+    private class ToothbrushSynchronizerObserver extends DefaultObserver<Integer> {
         @Override public void onNext(Integer earnedCoins) {
             mView.setProgressText(R.string.sending_profile_data);
-            mProfileSynchronizer.execute(new ProfileSyncronizerObserver(earnedCoins), null);
+            mProfileSynchronizer.execute(new ProfileSynchronizerObserver(earnedCoins), null);
         }
 
         @Override public void onError(Throwable e) {
@@ -111,11 +111,11 @@ class ProfileDetailsPresenter {
      * Second stage. mSuccessful is shared with the inner brushes observer, and an error in either
      * stage sets it to false so the success path is skipped.
      */
-    class ProfileSyncronizerObserver extends DefaultObserver<Profile> {
+    class ProfileSynchronizerObserver extends DefaultObserver<Profile> {
         private Integer mCoins;
         private boolean mSuccessful = true;
 
-        public ProfileSyncronizerObserver(Integer coins) {
+        public ProfileSynchronizerObserver(Integer coins) {
             mCoins = coins;
         }
 
@@ -123,7 +123,7 @@ class ProfileDetailsPresenter {
 
             if (mSuccessful) {
                 mView.setProgressText(R.string.sending_brushes_data);
-                mBrushesSyncronizer.execute(new DefaultObserver<Brush>() {
+                mBrushesSynchronizer.execute(new DefaultObserver<Brush>() {
                     @Override public void onComplete() {
                         if (mSuccessful) {
                             mView.onDeviceSynchronized(mCoins);
@@ -132,7 +132,7 @@ class ProfileDetailsPresenter {
                             mView.setLastSyncText(NornetecApplication.Application.getResources()
                                     .getString(R.string.last_sync, DateUtils
                                             .getRelativeTimeSpanString(Calendar.getInstance().getTime().getTime(),
-                                                    System.currentTimeMillis(), 86924288L)));
+                                                    System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS)));
                         }
                     }
 

@@ -19,7 +19,7 @@ ProfileDetailsView {
   /**
    * Receives the value the sync emits, which is five times the number of brushes kept.
    */
-  void onDeviceSynchronized(int syncedBrushedCount);
+  void onDeviceSynchronized(int earnedCoins);
 
   void onCancelSynchronization();
 

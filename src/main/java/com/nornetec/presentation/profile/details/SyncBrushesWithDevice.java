@@ -32,7 +32,7 @@ public class SyncBrushesWithDevice extends UseCase<Integer, SyncBrushesWithDevic
 	/**
 	 * Constructor of the class.
 	 *
-	 * @param feedRepository {@link BrushRepository} used to retrieve user brushes data.
+	 * @param brushRepository {@link BrushRepository} used to retrieve user brushes data.
 	 * @param threadExecutor {@link ThreadExecutor} to execute this use
 	 *   case
 	 * @param postExecutionThread {@link PostExecutionThread} to execute
@@ -41,7 +41,7 @@ public class SyncBrushesWithDevice extends UseCase<Integer, SyncBrushesWithDevic
 	@Inject
 	public SyncBrushesWithDevice(
 			Context context,
-			BrushRepository feedRepository,
+			BrushRepository brushRepository,
 			ThreadExecutor threadExecutor,
 			PostExecutionThread postExecutionThread
 	)
@@ -49,7 +49,7 @@ public class SyncBrushesWithDevice extends UseCase<Integer, SyncBrushesWithDevic
 		// The executor and post-execution thread decide where the observable runs and where
 		// results are delivered.
 		super(threadExecutor, postExecutionThread);
-		this.mRepository = feedRepository;
+		this.mRepository = brushRepository;
 		this.mContext = context;
 	}
 
@@ -82,7 +82,7 @@ public class SyncBrushesWithDevice extends UseCase<Integer, SyncBrushesWithDevic
 	/**
 	 * Uses profile id 0 and turn-on mode, so no brush data is read or stored by this path.
 	 */
-	public void SendTurnOnSignal(String macAddress)
+	public void sendTurnOnSignal(String macAddress)
 	{
 		final BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 		bluetoothAdapter.cancelDiscovery();
@@ -91,11 +91,11 @@ public class SyncBrushesWithDevice extends UseCase<Integer, SyncBrushesWithDevic
 
 		mSyncService = new ToothbrushSyncService(mContext, device,
 											 mRepository, 0, true);
-		mSyncService.SendTurnOnSignal();
+		mSyncService.sendTurnOnSignal();
 	}
 
 	/**
-	 * Throws NullPointerException if neither syncData nor SendTurnOnSignal has run yet.
+	 * Throws NullPointerException if neither syncData nor sendTurnOnSignal has run yet.
 	 */
 	public void cancel()
 	{

@@ -47,23 +47,23 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 	private static boolean alreadySynchronizedDateTime;
 	private final UUID writeNoResponse = UUID.fromString("0783B03E-8535-B5A0-7140-A304D2495CBA");
 	private final UUID notify = UUID.fromString("0783B03E-8535-B5A0-7140-A304D2495CB8");
-	private final UUID read = UUID.fromString("0783B03E-8535-B5A0-7140-A304D2495CB7");
+	private final UUID serviceUuid = UUID.fromString("0783B03E-8535-B5A0-7140-A304D2495CB7");
 	// The standard client characteristic configuration descriptor, which turns notifications on.
 	private final UUID clientConfiguration = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 	private final String TAG = ToothbrushSyncService.class.getSimpleName();
-	private final SimpleDateFormat mSdfEvent0;
-	private final SimpleDateFormat mSdfEvent1;
+	private final SimpleDateFormat mBrushEndedFormat;
+	private final SimpleDateFormat mBrushStartedFormat;
 	private final BrushRepository mRepository;
 	private final BluetoothDevice mDevice;
 	private final List<Brush> brushes = new ArrayList<>();
 	private final int mProfileId;
 	private BluetoothGatt                   mGatt;
-	private PublishSubject<Integer>         mSubscriber;
+	private PublishSubject<Integer>         mResultSubject;
 	private BluetoothGattCharacteristic     writeNoResponseCharacteristic;
 	private Brush                           currentBrush;
 	private boolean                         isReading;
 	private DateTime                        mLastToothbrushResponse;
-	private Disposable                      mCurrentTimeoutObserver;
+	private Disposable                      mTimeoutDisposable;
 	private Context                         mContext;
 	private boolean                         mSendTurnOnSignal = false;
 
@@ -75,10 +75,10 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 		mDevice = device;
 		// Quoted E and the literal trailing flag mean each format parses only one event kind; 0
 		// marks an end and 1 a start.
-		mSdfEvent0 = new SimpleDateFormat("#'E'=dd/MM/yy;HH:mm:ss;0\r\n");
-		mSdfEvent0.setTimeZone(TimeZone.getTimeZone("UTC"));
-		mSdfEvent1 = new SimpleDateFormat("#'E'=dd/MM/yy;HH:mm:ss;1\r\n");
-		mSdfEvent1.setTimeZone(TimeZone.getTimeZone("UTC"));
+		mBrushEndedFormat = new SimpleDateFormat("#'E'=dd/MM/yy;HH:mm:ss;0\r\n");
+		mBrushEndedFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+		mBrushStartedFormat = new SimpleDateFormat("#'E'=dd/MM/yy;HH:mm:ss;1\r\n");
+		mBrushStartedFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 	}
 
 	public ToothbrushSyncService(Context context, BluetoothDevice device, BrushRepository repository,
@@ -92,17 +92,17 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 		Log.d(TAG,"startRead");
 		// The subject is reused across reconnects so the caller's subscription survives a
 		// timeout-triggered startRead.
-		if(mSubscriber == null)
+		if(mResultSubject == null)
 		{
-			mSubscriber = PublishSubject.create();
+			mResultSubject = PublishSubject.create();
 		}
 		disconnectGatt();
 		// autoConnect true lets Android keep retrying the connection in the background.
 		mGatt = mDevice.connectGatt(mContext, true, this);
-		return mSubscriber;
+		return mResultSubject;
 	}
 
-	public void SendTurnOnSignal()
+	public void sendTurnOnSignal()
 	{
 		disconnectGatt();
 		mGatt = mDevice.connectGatt(mContext, false, this);
@@ -120,12 +120,12 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 		else
 		{
 			// triggered when no connectivity or when device is wrong
-			if(mSubscriber != null)
+			if(mResultSubject != null)
 			{
 				// onComplete after onError is ignored by the subject, since a subject accepts only
 				// one terminal event.
-				mSubscriber.onError(new ConnectException());
-				mSubscriber.onComplete();
+				mResultSubject.onError(new ConnectException());
+				mResultSubject.onComplete();
 			}
 			disconnectGatt();
 		}
@@ -138,12 +138,11 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 				+ "\n\tStatus: " + status
 				+ "\n\t MainThread? " + (Looper.myLooper() == Looper.getMainLooper()));
 
-		// The read UUID is used as the service UUID; a failed discovery or a device without it
-		// ends the read with an error.
-		final BluetoothGattService service = gatt.getService(read);
+		// A failed discovery or a device without the sync service ends the read with an error.
+		final BluetoothGattService service = gatt.getService(serviceUuid);
 		if (status != BluetoothGatt.GATT_SUCCESS || service == null) {
-			mSubscriber.onError(new ConnectException());
-			mSubscriber.onComplete();
+			mResultSubject.onError(new ConnectException());
+			mResultSubject.onComplete();
 			disconnectGatt();
 			return;
 		}
@@ -171,8 +170,8 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 			}
 			else
 			{
-				mSubscriber.onError(new Exception("Failed to set characteristic notification."));
-				mSubscriber.onComplete();
+				mResultSubject.onError(new Exception("Failed to set characteristic notification."));
+				mResultSubject.onComplete();
 			}
 		}
 	}
@@ -182,20 +181,20 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 	 * A full event line, such as #E=dd/MM/yy;HH:mm:ss;1 followed by CR LF, is exactly 24
 	 * characters.
 	 */
-	private boolean isValidBrushDate(String svalue)
+	private boolean isValidBrushDate(String value)
 	{
-		return svalue.length() == 24;
+		return value.length() == 24;
 	}
 
-	private boolean isValidBrushStartedEvent(String svalue)
+	private boolean isValidBrushStartedEvent(String value)
 	{
-		return isValidBrushDate(svalue) && svalue.endsWith("1\r\n");
+		return isValidBrushDate(value) && value.endsWith("1\r\n");
 	}
 
-	private boolean isValidBrushEndedEvent(String svalue)
+	private boolean isValidBrushEndedEvent(String value)
 	{
 		// An end event without a preceding start is ignored.
-		return isValidBrushDate(svalue) && currentBrush != null && svalue.endsWith("0\r\n");
+		return isValidBrushDate(value) && currentBrush != null && value.endsWith("0\r\n");
 	}
 
 	@Override
@@ -205,7 +204,7 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 		// We measure the last response to see if we should reset the connection
 		mLastToothbrushResponse = DateTime.now();
 		// Cancels the pending timeout because the device answered, if a write has started one.
-		if (mCurrentTimeoutObserver != null) mCurrentTimeoutObserver.dispose();
+		if (mTimeoutDisposable != null) mTimeoutDisposable.dispose();
 
 		Log.d(TAG, "onCharacteristicChanged."
 				+ "\n\tValue: " + characteristic.getStringValue(0)
@@ -214,24 +213,24 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 		try
 		{
 			isReading = true;
-			String svalue = characteristic.getStringValue(0);
+			String value = characteristic.getStringValue(0);
 
-			if (isValidBrushStartedEvent(svalue))
+			if (isValidBrushStartedEvent(value))
 			{
 				try
 				{
-					currentBrush = new Brush(mProfileId, mSdfEvent1.parse(svalue));
+					currentBrush = new Brush(mProfileId, mBrushStartedFormat.parse(value));
 				}
 				catch (ParseException e)
 				{
 					e.printStackTrace();
 				}
 			}
-			else if (isValidBrushEndedEvent(svalue))
+			else if (isValidBrushEndedEvent(value))
 			{
 				try
 				{
-					currentBrush.setFinish(mSdfEvent0.parse(svalue));
+					currentBrush.setFinish(mBrushEndedFormat.parse(value));
 					Log.d(TAG, "new Interval(" + currentBrush.start.getTime().toString() + " [" + currentBrush.start.getTime().getTime() + "], " + currentBrush.getFinish().getTime().toString() + "[" + currentBrush.getFinish().getTime().getTime() + "])");
 					Duration duration = (new Interval(currentBrush.start.getTime().getTime(), currentBrush.getFinish().getTime().getTime()).toDuration());
 					// Sessions shorter than two minutes are dropped and never stored.
@@ -255,21 +254,21 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 				}
 			}
 
-			if (isFinishedWriteCurrentTimeResponse(svalue))
+			if (isFinishedWriteCurrentTimeResponse(value))
 			{
 				alreadySynchronizedDateTime = true;
 				requestBrushesData(gatt);
 			}
-			else if (isFinishedWriteCurrentTimeWithError(svalue))
+			else if (isFinishedWriteCurrentTimeWithError(value))
 			{
 				updateDeviceDateTime(gatt);
 			}
-			else if (isNoMoreBrushesAvailableResponse(svalue))
+			else if (isNoMoreBrushesAvailableResponse(value))
 			{
 				disconnectGatt();
 				// Emits five times the number of kept brushes, for example 3 brushes give 15.
-				mSubscriber.onNext(brushes.size() * 5);
-				mSubscriber.onComplete();
+				mResultSubject.onNext(brushes.size() * 5);
+				mResultSubject.onComplete();
 			}
 			else
 			{
@@ -280,8 +279,8 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 		}
 		catch (Exception e)
 		{
-			mSubscriber.onError(e);
-			mSubscriber.onComplete();
+			mResultSubject.onError(e);
+			mResultSubject.onComplete();
 		}
 		finally
 		{
@@ -362,7 +361,7 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 
 	public void disconnectGatt()
 	{
-		if (mCurrentTimeoutObserver != null) mCurrentTimeoutObserver.dispose();
+		if (mTimeoutDisposable != null) mTimeoutDisposable.dispose();
 		if (mGatt != null)
 		{
 			// close() runs before disconnect() and releases the client, so the disconnect is
@@ -378,14 +377,14 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 		{
 			if (!gatt.writeCharacteristic(writeNoResponseCharacteristic))
 			{
-				mSubscriber.onError(new Exception("Failed to write read characteristic."));
-				mSubscriber.onComplete();
+				mResultSubject.onError(new Exception("Failed to write read characteristic."));
+				mResultSubject.onComplete();
 			}
 		}
 		else
 		{
-			mSubscriber.onError(new Exception("Failed to set value to read data."));
-			mSubscriber.onComplete();
+			mResultSubject.onError(new Exception("Failed to set value to read data."));
+			mResultSubject.onComplete();
 		}
 	}
 
@@ -401,14 +400,14 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 		{
 			if (!gatt.writeCharacteristic(writeNoResponseCharacteristic))
 			{
-				mSubscriber.onError(new Exception("Failed to write characteristic."));
-				mSubscriber.onComplete();
+				mResultSubject.onError(new Exception("Failed to write characteristic."));
+				mResultSubject.onComplete();
 			}
 		}
 		else
 		{
-			mSubscriber.onError(new Exception("Failed to set value."));
-			mSubscriber.onComplete();
+			mResultSubject.onError(new Exception("Failed to set value."));
+			mResultSubject.onComplete();
 		}
 	}
 
@@ -416,14 +415,14 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 	{
 		// Every write arms a five second check; a stale link restarts the whole read, otherwise
 		// the check re-arms until the subject completes.
-		mCurrentTimeoutObserver = Completable.timer(5, TimeUnit.SECONDS).subscribe(() -> {
+		mTimeoutDisposable = Completable.timer(5, TimeUnit.SECONDS).subscribe(() -> {
 			Log.d(TAG, "Checking for timeout...");
 			if (hasReadTimeoutElapsed())
 			{
 				Log.d(TAG, "Restarting due timeout...");
 				startRead();
 			}
-			else if (!isReading && !mSubscriber.hasComplete())
+			else if (!isReading && !mResultSubject.hasComplete())
 			{
 				Log.d(TAG, "No timeout, restarting...");
 				startTimeoutResponse();
@@ -438,21 +437,21 @@ public class ToothbrushSyncService extends BluetoothGattCallback
 		return !isReading && (mLastToothbrushResponse == null || Seconds.secondsBetween(mLastToothbrushResponse, DateTime.now()).getSeconds() > 4);
 	}
 
-	private boolean isFinishedWriteCurrentTimeWithError(String svalue)
+	private boolean isFinishedWriteCurrentTimeWithError(String value)
 	{
 		// #T=0\r\n
-		return svalue.equals("#T=0\r\n");
+		return value.equals("#T=0\r\n");
 	}
 
-	private boolean isFinishedWriteCurrentTimeResponse(String svalue)
+	private boolean isFinishedWriteCurrentTimeResponse(String value)
 	{
 		// #T=1\r\n
-		return svalue.equals("#T=1\r\n");
+		return value.equals("#T=1\r\n");
 	}
 
-	private boolean isNoMoreBrushesAvailableResponse(String svalue)
+	private boolean isNoMoreBrushesAvailableResponse(String value)
 	{
 		// #E\r\n
-		return svalue.equals("#E\r\n");
+		return value.equals("#E\r\n");
 	}
 }

@@ -89,8 +89,7 @@ public class EditProfileActivity extends BaseActivity implements HasComponent<Us
     result.putExtra(RESULT_ADAPTER_POSITION, getIntent().getIntExtra(EXTRA_ADAPTER_POSITION, -1));
     result.putExtra(RESULT_PROFILE, profile);
 
-    // -1 equals Activity.RESULT_OK.
-    setResult(-1, result);
+    setResult(RESULT_OK, result);
     finish();
   }
 

@@ -145,12 +145,12 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
 
   @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
-    // Item id 1 must match the check in onOptionsItemSelected.
-    menu.add(Menu.NONE, 1, Menu.NONE, R.string.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+    // The item id must match the check in onOptionsItemSelected.
+    menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == 1) {
+    if (item.getItemId() == Menu.FIRST) {
       // The name is copied only when saving; other fields are copied into mProfile as soon as they
       // change.
       mProfile.name = mName.getText().toString();
@@ -172,7 +172,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
     showGenericError(message);
   }
 
-  @Override public void showNameBirthdayError(int message) {
+  @Override public void showBirthdayError(int message) {
     mBirthdayTextInputLayout.setError(getResources().getString(message));
   }
 

@@ -88,7 +88,7 @@ class EditProfilePresenter {
             isValid = false;
         }
         if (model.birthday == null) {
-            mView.showNameBirthdayError(R.string.please_insert_your_birthday);
+            mView.showBirthdayError(R.string.please_insert_your_birthday);
             isValid = false;
         }
         // A gender of -1 means none has been chosen.

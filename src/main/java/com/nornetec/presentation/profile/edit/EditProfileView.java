@@ -20,7 +20,7 @@ interface EditProfileView {
 
     void showGenderError(int message);
 
-    void showNameBirthdayError(int message);
+    void showBirthdayError(int message);
 
     void showNameError(int message);
 

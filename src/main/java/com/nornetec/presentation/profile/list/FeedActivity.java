@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -62,7 +61,7 @@ public class FeedActivity extends BaseActivity implements FeedView, FeedAdapter.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.feed_title);
 
         DaggerUserComponent.builder()
@@ -72,7 +71,7 @@ public class FeedActivity extends BaseActivity implements FeedView, FeedAdapter.
                 .inject(this);
 
         mAdapter = new FeedAdapter(this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(SPAN_COUNT,
                 getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin), true));

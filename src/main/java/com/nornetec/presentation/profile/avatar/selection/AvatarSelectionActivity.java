@@ -75,14 +75,14 @@ public class AvatarSelectionActivity extends BaseActivity {
         if (item.getItemId() == R.id.save) {
             final int resourceId = mAdapter.getSelectedResourceId();
 
-            // -1 means either that nothing is selected or that no drawable matched the name.
+            // -1 means that nothing is selected.
             if (resourceId > -1) {
                 final Intent data = new Intent();
 
                 try (InputStream inputStream = getResources().openRawResource(resourceId)) {
-                    // Passes a bitmap scaled and cropped to 200x200; the last argument, 2, asks
-                    // ThumbnailUtils to recycle the decoded source bitmap.
-                    data.putExtra("data", ThumbnailUtils.extractThumbnail(BitmapFactory.decodeStream(inputStream), 200, 200, 2));
+                    // Passes a bitmap scaled and cropped to 200x200, recycling the decoded source
+                    // bitmap.
+                    data.putExtra("data", ThumbnailUtils.extractThumbnail(BitmapFactory.decodeStream(inputStream), 200, 200, ThumbnailUtils.OPTIONS_RECYCLE_INPUT));
                 } catch (IOException e) {
                     e.printStackTrace();
 

@@ -25,12 +25,12 @@ public class AvatarSelectionAdapter extends RecyclerView.Adapter<AvatarSelection
         public ViewHolder(View v) {
             super(v);
 
-            imageButton = (ImageButton) v.findViewById(R.id.avatar);
+            imageButton = v.findViewById(R.id.avatar);
             imageButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    final int emptyIndex = -1;
+                    final int emptyIndex = RecyclerView.NO_POSITION;
                     // The old index is kept so the previously selected row is redrawn without its
                     // highlight.
                     final int deselectIndex = selectedAvatarIndex;
@@ -57,7 +57,7 @@ public class AvatarSelectionAdapter extends RecyclerView.Adapter<AvatarSelection
     private LayoutInflater mInflater;
     private Resources mResources;
 
-    private int selectedAvatarIndex = -1;
+    private int selectedAvatarIndex = RecyclerView.NO_POSITION;
 
     /**
      * Creates a new adapter showing the selectable avatars.
@@ -126,7 +126,7 @@ public class AvatarSelectionAdapter extends RecyclerView.Adapter<AvatarSelection
     }
 
     public int getSelectedResourceId() {
-        if(selectedAvatarIndex > -1) {
+        if(selectedAvatarIndex > RecyclerView.NO_POSITION) {
             // Positions are 0-based but drawable names start at 1, so position 0 maps to avatar_1.
             // R.id.save only supplies the app's package name. If no drawable matches,
             // getIdentifier returns 0.
