@@ -79,14 +79,14 @@ public class Navigator {
     }
 
     public void navigateToLoginWithFacebook(Context context) {
-        // Defaults to showing the password screen when none exists.
+        // Defaults to showing the onboarding screens.
         navigateToLoginWithFacebook(context, true);
     }
 
-    public void navigateToLoginWithFacebook(Context context, boolean showPasswordIntentIfNotExists) {
+    public void navigateToLoginWithFacebook(Context context, boolean showOnBoarding) {
         if (context != null) {
             Intent intentToLaunch = LoginWithFacebookActivity
-                    .getCallingIntent(context, showPasswordIntentIfNotExists);
+                    .getCallingIntent(context, showOnBoarding);
             context.startActivity(intentToLaunch);
         }
     }
@@ -115,12 +115,12 @@ public class Navigator {
     /**
      * Passes the position and profile so the feed can act on a specific profile.
      */
-    public void navigateToFeed(Context context, int id, ProfileModel profileToEdit) {
-        Intent intentToLaunch = FeedActivity.getCallingIntent(context, id, profileToEdit);
+    public void navigateToFeed(Context context, int position, ProfileModel profile) {
+        Intent intentToLaunch = FeedActivity.getCallingIntent(context, position, profile);
         context.startActivity(intentToLaunch);
     }
 
-    public void navigateToAddFistDevice(@NotNull Context context) {
+    public void navigateToAddFirstDevice(@NotNull Context context) {
         Intent intentToLaunch = AddFirstDeviceActivity.getCallingIntent(context);
         context.startActivity(intentToLaunch);
     }
@@ -148,8 +148,8 @@ public class Navigator {
         context.startActivity(intentToLaunch);
     }
 
-    public void navigateToLinkToothbrush(@NotNull Context context, ToothbrushModel selectedToothbrush, int toothbrushIndex) {
-        Intent intentToLaunch = LinkToothbrushActivity.getCallingIntent(context, selectedToothbrush, toothbrushIndex);
+    public void navigateToLinkToothbrush(@NotNull Context context, ToothbrushModel selectedToothbrush, int backgroundColor) {
+        Intent intentToLaunch = LinkToothbrushActivity.getCallingIntent(context, selectedToothbrush, backgroundColor);
         context.startActivity(intentToLaunch);
     }
 
@@ -172,9 +172,9 @@ public class Navigator {
      * The request code is supplied by the caller, so the caller decides how the returned result is
      * matched.
      */
-    public void navigateToProfileEdit(BaseActivity activity, int position, ProfileModel profileToEdit, int profilesEditionRequestCode) {
+    public void navigateToProfileEdit(BaseActivity activity, int position, ProfileModel profileToEdit, int requestCode) {
         Intent intentToLaunch = EditProfileActivity.getCallingIntent(activity, position, profileToEdit);
-        activity.startActivityForResult(intentToLaunch, profilesEditionRequestCode);
+        activity.startActivityForResult(intentToLaunch, requestCode);
     }
 
     /**
@@ -185,31 +185,31 @@ public class Navigator {
         context.startActivity(intentToLaunch);
     }
 
-    public void navigateToProfileDetails(BaseActivity activity, int position, ProfileModel profileToEdit, int profilesEditionRequestCode) {
+    public void navigateToProfileDetails(BaseActivity activity, int position, ProfileModel profileToEdit, int requestCode) {
         Intent intentToLaunch = ProfileDetailsActivity.getCallingIntent(activity, position, profileToEdit);
-        activity.startActivityForResult(intentToLaunch, profilesEditionRequestCode);
+        activity.startActivityForResult(intentToLaunch, requestCode);
     }
 
     /**
      * Like the other profile screens, this is started for a result using the caller's request
      * code.
      */
-    public void navigateToNornetecHistory(BaseActivity activity, int position, ProfileModel profile, int profilesEditionRequestCode) {
+    public void navigateToNornetecHistory(BaseActivity activity, int position, ProfileModel profile, int requestCode) {
         Intent intentToLaunch = NornetecGameHistoryActivity.getCallingIntent(activity, position, profile);
-        activity.startActivityForResult(intentToLaunch, profilesEditionRequestCode);
+        activity.startActivityForResult(intentToLaunch, requestCode);
     }
 
-    public void navigateToNornetecGameEgg(BaseActivity activity, int position, ProfileModel profileToEdit, int profilesEditionRequestCode) {
+    public void navigateToNornetecGameEgg(BaseActivity activity, int position, ProfileModel profileToEdit, int requestCode) {
         Intent intentToLaunch = NornetecGameEggActivity.getCallingIntent(activity, position, profileToEdit);
         activity.startActivity(intentToLaunch.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
     }
 
-    public void navigateToNornetecGame(BaseActivity activity, int position, ProfileModel profileToEdit, int profilesEditionRequestCode) {
+    public void navigateToNornetecGame(BaseActivity activity, int position, ProfileModel profileToEdit, int requestCode) {
         Intent intentToLaunch = GameActivity.getCallingIntent(activity, position, profileToEdit);
         if (activity instanceof NornetecGameEggActivity) {
             activity.startActivity(intentToLaunch.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         } else {
-            activity.startActivityForResult(intentToLaunch, profilesEditionRequestCode);
+            activity.startActivityForResult(intentToLaunch, requestCode);
         }
     }
 }

@@ -11,14 +11,14 @@ import com.nornetec.presentation.internal.di.modules.ApplicationModule;
  * context.
  */
 public class NornetecApplication extends Application {
-    public static NornetecApplication Application;
+    public static NornetecApplication instance;
 
     private ApplicationComponent applicationComponent;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Application = this;
+        instance = this;
         applicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .build();

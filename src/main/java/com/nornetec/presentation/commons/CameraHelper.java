@@ -12,24 +12,24 @@ import com.nornetec.presentation.NornetecApplication;
  * reported when no installed app can take pictures.
  */
 public class CameraHelper {
-    public static void dispatchTakePictureIntent(Activity context, int requestCode) {
+    public static void dispatchTakePictureIntent(Activity activity, int requestCode) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         // Ensure that there's a camera activity to handle the intent
-        if (takePictureIntent.resolveActivity(NornetecApplication.Application.getPackageManager()) != null) {
-            context.startActivityForResult(takePictureIntent, requestCode);
+        if (takePictureIntent.resolveActivity(NornetecApplication.instance.getPackageManager()) != null) {
+            activity.startActivityForResult(takePictureIntent, requestCode);
         }
     }
     /**
      * Fragment variant, so the result is delivered to the fragment's onActivityResult rather than
      * only to the host activity.
      */
-    public static void dispatchTakePictureIntent(Fragment context, int requestCode) {
+    public static void dispatchTakePictureIntent(Fragment fragment, int requestCode) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         // Ensure that there's a camera activity to handle the intent
-        if (takePictureIntent.resolveActivity(NornetecApplication.Application.getPackageManager()) != null) {
-            context.startActivityForResult(takePictureIntent, requestCode);
+        if (takePictureIntent.resolveActivity(NornetecApplication.instance.getPackageManager()) != null) {
+            fragment.startActivityForResult(takePictureIntent, requestCode);
         }
     }
 }

@@ -61,6 +61,6 @@ public class SyncCoinsView extends CoordinatorLayout {
         ((TextView)findViewById(R.id.title)).setText(getResources()
                 .getString(R.string.sync_coins_title, storeName));
         ((TextView)findViewById(R.id.message)).setText(getResources()
-                .getString(R.string.sync_coins_message, ((int)coins)));
+                .getString(R.string.sync_coins_message, coins));
     }
 }

@@ -42,39 +42,39 @@ public class GameActivity extends BaseActivity {
         mProfile = getIntent().getParcelableExtra(EXTRA_PROFILE);
         // The game changes this profile in place, so leaving the screen hands back its latest state.
         setResult(RESULT_OK, new Intent().putExtra(RESULT_PROFILE, mProfile));
-        PetGameView.State s = new PetGameView.State();
-        s.coins = mProfile.coins;
-        s.age = mProfile.age;
-        s.hygiene = mProfile.hygiene;
-        s.hunger = mProfile.hunger;
-        s.sleeping = mProfile.sleeping;
-        s.sounds = mProfile.sounds;
-        s.caps = new boolean[] {mProfile.cap1Buy, mProfile.cap2Buy, mProfile.cap3Buy, mProfile.cap4Buy};
-        s.clothes = new boolean[] {mProfile.tShirtBuy, mProfile.dressBuy, mProfile.bermudaBuy, mProfile.skirtBuy};
-        s.bestScores = new int[] {mProfile.miniGame1BestScore, mProfile.miniGame2BestScore, mProfile.miniGame3BestScore};
-        s.hasAlreadyPlayed = mProfile.hasAlreadyPlayed;
-        setContentView(new PetGameView(this, s, this::onStateChanged));
+        PetGameView.State state = new PetGameView.State();
+        state.coins = mProfile.coins;
+        state.age = mProfile.age;
+        state.hygiene = mProfile.hygiene;
+        state.hunger = mProfile.hunger;
+        state.sleeping = mProfile.sleeping;
+        state.sounds = mProfile.sounds;
+        state.caps = new boolean[] {mProfile.cap1Buy, mProfile.cap2Buy, mProfile.cap3Buy, mProfile.cap4Buy};
+        state.clothes = new boolean[] {mProfile.tShirtBuy, mProfile.dressBuy, mProfile.bermudaBuy, mProfile.skirtBuy};
+        state.bestScores = new int[] {mProfile.miniGame1BestScore, mProfile.miniGame2BestScore, mProfile.miniGame3BestScore};
+        state.hasAlreadyPlayed = mProfile.hasAlreadyPlayed;
+        setContentView(new PetGameView(this, state, this::onStateChanged));
     }
 
-    private void onStateChanged(PetGameView.State s) {
-        mProfile.coins = s.coins;
-        mProfile.age = s.age;
-        mProfile.hygiene = s.hygiene;
-        mProfile.hunger = s.hunger;
-        mProfile.sleeping = s.sleeping;
-        mProfile.sounds = s.sounds;
-        mProfile.cap1Buy = s.caps[0];
-        mProfile.cap2Buy = s.caps[1];
-        mProfile.cap3Buy = s.caps[2];
-        mProfile.cap4Buy = s.caps[3];
-        mProfile.tShirtBuy = s.clothes[0];
-        mProfile.dressBuy = s.clothes[1];
-        mProfile.bermudaBuy = s.clothes[2];
-        mProfile.skirtBuy = s.clothes[3];
-        mProfile.miniGame1BestScore = s.bestScores[0];
-        mProfile.miniGame2BestScore = s.bestScores[1];
-        mProfile.miniGame3BestScore = s.bestScores[2];
-        mProfile.hasAlreadyPlayed = s.hasAlreadyPlayed;
+    private void onStateChanged(PetGameView.State state) {
+        mProfile.coins = state.coins;
+        mProfile.age = state.age;
+        mProfile.hygiene = state.hygiene;
+        mProfile.hunger = state.hunger;
+        mProfile.sleeping = state.sleeping;
+        mProfile.sounds = state.sounds;
+        mProfile.cap1Buy = state.caps[0];
+        mProfile.cap2Buy = state.caps[1];
+        mProfile.cap3Buy = state.caps[2];
+        mProfile.cap4Buy = state.caps[3];
+        mProfile.tShirtBuy = state.clothes[0];
+        mProfile.dressBuy = state.clothes[1];
+        mProfile.bermudaBuy = state.clothes[2];
+        mProfile.skirtBuy = state.clothes[3];
+        mProfile.miniGame1BestScore = state.bestScores[0];
+        mProfile.miniGame2BestScore = state.bestScores[1];
+        mProfile.miniGame3BestScore = state.bestScores[2];
+        mProfile.hasAlreadyPlayed = state.hasAlreadyPlayed;
         mChanged = true;
     }
 

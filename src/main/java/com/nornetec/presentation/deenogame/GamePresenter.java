@@ -20,11 +20,11 @@ public class GamePresenter {
         mEditProfile = editProfile;
     }
 
-    public void save(ProfileModel m) {
+    public void save(ProfileModel profile) {
         mEditProfile.execute(new DefaultObserver<Profile>() {
             @Override public void onError(Throwable e) {
                 e.printStackTrace();
             }
-        }, ProfileDataMapper.toEditParams(m));
+        }, ProfileDataMapper.toEditParams(profile));
     }
 }

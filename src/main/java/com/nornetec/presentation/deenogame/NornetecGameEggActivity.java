@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.nornetec.presentation.BaseActivity;
+import com.nornetec.presentation.Navigator;
 import com.nornetec.presentation.R;
 import com.nornetec.presentation.internal.di.components.DaggerUserComponent;
 import com.nornetec.presentation.internal.di.components.UserComponent;
@@ -33,7 +34,7 @@ public class NornetecGameEggActivity extends BaseActivity {
 
     private Context mContext;
     /**
-     * The count only rises, so every tap after the fourth posts another delayed navigation.
+     * The count only rises; the fourth tap opens the game.
      */
     private short mEggClickCount;
     private UserComponent userComponent;
@@ -81,8 +82,8 @@ public class NornetecGameEggActivity extends BaseActivity {
                     int adapterPosition = getIntent().getIntExtra(EXTRA_ADAPTER_POSITION, -1);
                     ProfileModel profileModel = getIntent().getParcelableExtra(EXTRA_PROFILE);
                     // The extras are forwarded unchanged. The game's result is forwarded to
-                    // this screen's caller, so the 1000 given here is not used.
-                    navigator.navigateToNornetecGame(NornetecGameEggActivity.this, adapterPosition,profileModel, 1000);
+                    // this screen's caller, so the request code given here is not used.
+                    navigator.navigateToNornetecGame(NornetecGameEggActivity.this, adapterPosition,profileModel, Navigator.EDIT_PROFILE_RESULT);
                     finish();
                 }
             }, 3000);

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.nornetec.presentation.BaseActivity;
+import com.nornetec.presentation.Navigator;
 import com.nornetec.presentation.R;
 import com.nornetec.presentation.internal.di.components.DaggerUserComponent;
 import com.nornetec.presentation.internal.di.components.UserComponent;
@@ -70,7 +71,7 @@ public class NornetecGameHistoryActivity extends BaseActivity {
             // Defaults to -1 when the launching intent has no position.
             int adapterPosition = getIntent().getIntExtra(EXTRA_ADAPTER_POSITION, -1);
             ProfileModel profileModel = getIntent().getParcelableExtra(EXTRA_PROFILE);
-            navigator.navigateToNornetecGameEgg(this, adapterPosition, profileModel, 1000);
+            navigator.navigateToNornetecGameEgg(this, adapterPosition, profileModel, Navigator.EDIT_PROFILE_RESULT);
             // Finishing removes this screen from the back stack, so Back from the egg screen skips
             // it.
             finish();

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 
 import com.nornetec.data.DatabaseHelper;
 import com.nornetec.presentation.BaseActivity;
@@ -38,7 +37,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
         DaggerUserComponent.builder().applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule()).build().inject(this);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.settings_title);
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);

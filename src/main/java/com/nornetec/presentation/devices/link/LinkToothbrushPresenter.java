@@ -38,8 +38,8 @@ class LinkToothbrushPresenter  {
         mUnlinkProfile = unlinkProfile;
     }
 
-    public void setView(@NonNull LinkToothbrushView listFeedView) {
-        this.mView = listFeedView;
+    public void setView(@NonNull LinkToothbrushView view) {
+        this.mView = view;
     }
 
     public void list() {

@@ -51,8 +51,7 @@ public class ManageToothbrushesActivity extends BaseActivity implements ManageTo
     private List<ToothbrushModel> mToothbrushes;
 
     public static Intent getCallingIntent(Context context) {
-        Intent callingIntent = new Intent(context, ManageToothbrushesActivity.class);
-        return callingIntent;
+        return new Intent(context, ManageToothbrushesActivity.class);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +82,7 @@ public class ManageToothbrushesActivity extends BaseActivity implements ManageTo
     @Override public void displayAddFirstDeviceUi() {
         // The presenter calls this when the toothbrush list is empty. navigator is a BaseActivity
         // field filled during injection. The empty screen does not stay behind it.
-        this.navigator.navigateToAddFistDevice(this);
+        this.navigator.navigateToAddFirstDevice(this);
         finish();
     }
 

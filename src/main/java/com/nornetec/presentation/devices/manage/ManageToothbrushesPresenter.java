@@ -28,8 +28,8 @@ class ManageToothbrushesPresenter  {
         mListToothbrushes = listToothbrushes;
     }
 
-    public void setView(@NonNull ManageToothbrushesView listFeedView) {
-        this.mView = listFeedView;
+    public void setView(@NonNull ManageToothbrushesView view) {
+        this.mView = view;
     }
 
     public void destroy() {

@@ -72,7 +72,7 @@ public class ScanDevicesFragment extends BaseFragment implements ScanDevicesView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Android 12 asks for the Bluetooth permissions at run time, older versions for location.
-        final String[] permissions = Build.VERSION.SDK_INT >= 31
+        final String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
                 : new String[] {Manifest.permission.ACCESS_FINE_LOCATION};
         for (String permission : permissions) {

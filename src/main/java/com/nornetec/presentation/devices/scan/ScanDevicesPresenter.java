@@ -8,7 +8,7 @@ import com.nornetec.domain.user.User;
 import javax.inject.Inject;
 
 public class ScanDevicesPresenter {
-    private ScanDevicesView mFindDevicesView;
+    private ScanDevicesView mView;
 
     @Inject
     public ScanDevicesPresenter() { }
@@ -17,7 +17,7 @@ public class ScanDevicesPresenter {
      * The view must be set before initialize; the presenter holds it until replaced.
      */
     public void setView(@NonNull ScanDevicesView view) {
-        mFindDevicesView = view;
+        mView = view;
     }
 
     public void initialize() { }
@@ -25,7 +25,7 @@ public class ScanDevicesPresenter {
     /**
      * Observer for a User stream; both callbacks currently do nothing.
      */
-    private final class FindDevicesObserver extends DefaultObserver<User> {
+    private final class ScanDevicesObserver extends DefaultObserver<User> {
         @Override
         public void onNext(User user) { }
 

@@ -129,7 +129,7 @@ class ProfileDetailsPresenter {
                             mView.onDeviceSynchronized(mCoins);
                             // The time shown is the current time, so the label reads as a sync
                             // made just now.
-                            mView.setLastSyncText(NornetecApplication.Application.getResources()
+                            mView.setLastSyncText(NornetecApplication.instance.getResources()
                                     .getString(R.string.last_sync, DateUtils
                                             .getRelativeTimeSpanString(Calendar.getInstance().getTime().getTime(),
                                                     System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS)));

@@ -38,7 +38,7 @@ public class ResetPasswordPresenter  {
      * Starts the use case asynchronously; the result arrives in the observer.
      */
     public void resetPassword(String email) {
-        this.resetPasswordUseCase.execute(new AcceptUserTermsObserver(), ResetPassword.Params.forResetPassword(email));
+        this.resetPasswordUseCase.execute(new ResetPasswordObserver(), ResetPassword.Params.forResetPassword(email));
     }
 
     private void onNewPasswordRequested() {
@@ -49,7 +49,7 @@ public class ResetPasswordPresenter  {
      * Observer for the reset request; a success shows a message and hands control back to the
      * view.
      */
-    private final class AcceptUserTermsObserver extends DefaultObserver<Object> {
+    private final class ResetPasswordObserver extends DefaultObserver<Object> {
 
         @Override public void onError(Throwable ex) {
             ex.printStackTrace();

@@ -56,6 +56,6 @@ public class RegisterActivity extends BaseActivity implements HasComponent<UserC
     public void onRegister(UserModel userModel) {
         // Once registration succeeds, continues to adding the first device; the user model is not
         // used here.
-        navigator.navigateToAddFistDevice(this);
+        navigator.navigateToAddFirstDevice(this);
     }
 }

@@ -12,27 +12,27 @@ import javax.inject.Provider;
  * at that moment.
  */
 public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
-  private final Provider<Register> registerUserCaseProvider;
+  private final Provider<Register> registerUseCaseProvider;
 
   private final Provider<UserModelDataMapper> userModelDataMapperProvider;
 
   public RegisterPresenter_Factory(
-      Provider<Register> registerUserCaseProvider,
+      Provider<Register> registerUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider) {
 
-    this.registerUserCaseProvider = registerUserCaseProvider;
+    this.registerUseCaseProvider = registerUseCaseProvider;
     this.userModelDataMapperProvider = userModelDataMapperProvider;
   }
 
   @Override
   public RegisterPresenter get() {
     // The argument order must match the presenter constructor: use case first, then mapper.
-    return new RegisterPresenter(registerUserCaseProvider.get(), userModelDataMapperProvider.get());
+    return new RegisterPresenter(registerUseCaseProvider.get(), userModelDataMapperProvider.get());
   }
 
   public static Factory<RegisterPresenter> create(
-      Provider<Register> registerUserCaseProvider,
+      Provider<Register> registerUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider) {
-    return new RegisterPresenter_Factory(registerUserCaseProvider, userModelDataMapperProvider);
+    return new RegisterPresenter_Factory(registerUseCaseProvider, userModelDataMapperProvider);
   }
 }

@@ -23,7 +23,7 @@ public interface RegisterView {
      */
     void showGenericError(@StringRes int error);
 
-    void showGenericError(String errorTitle);
+    void showGenericError(String errorMessage);
 
     void showEmailError(@StringRes int error);
 

@@ -102,7 +102,7 @@ public class SecretCodeActivity extends BaseActivity implements SecretCodeView {
     @Override
     public void onRegister(UserModel user) {
         // Registration succeeded, so the next screen is adding a first device.
-        navigator.navigateToAddFistDevice(this);
+        navigator.navigateToAddFirstDevice(this);
     }
 
     @Override

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * moment.
  */
 public final class SecretCodePresenter_Factory implements Factory<SecretCodePresenter> {
-  private final Provider<Register> registerUserCaseProvider;
+  private final Provider<Register> registerUseCaseProvider;
 
   private final Provider<UserModelDataMapper> userModelDataMapperProvider;
 
   public SecretCodePresenter_Factory(
-      Provider<Register> registerUserCaseProvider,
+      Provider<Register> registerUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider) {
-    this.registerUserCaseProvider = registerUserCaseProvider;
+    this.registerUseCaseProvider = registerUseCaseProvider;
     this.userModelDataMapperProvider = userModelDataMapperProvider;
   }
 
@@ -28,15 +28,15 @@ public final class SecretCodePresenter_Factory implements Factory<SecretCodePres
     // Providers are resolved on each call, so each presenter gets whatever its providers return at
     // that time, not values fixed when the factory was built.
     return new SecretCodePresenter(
-        registerUserCaseProvider.get(), userModelDataMapperProvider.get());
+        registerUseCaseProvider.get(), userModelDataMapperProvider.get());
   }
 
   /**
    * Static entry point that wraps the two providers in a factory.
    */
   public static Factory<SecretCodePresenter> create(
-      Provider<Register> registerUserCaseProvider,
+      Provider<Register> registerUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider) {
-    return new SecretCodePresenter_Factory(registerUserCaseProvider, userModelDataMapperProvider);
+    return new SecretCodePresenter_Factory(registerUseCaseProvider, userModelDataMapperProvider);
   }
 }

@@ -17,7 +17,7 @@ public interface SecretCodeView {
 
     void showGenericError(@StringRes int error);
 
-    void showGenericError(String errorTitle);
+    void showGenericError(String errorMessage);
 
     /**
      * Shows an error on the password field itself rather than in the generic error area.

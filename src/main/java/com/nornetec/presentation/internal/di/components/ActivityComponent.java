@@ -39,7 +39,7 @@ interface ActivityComponent {
     void inject(ManageToothbrushesActivity activity);
 
     void inject(ProfileDetailsActivity activity);
-    void inject(FeedActivity profileListActivity);
+    void inject(FeedActivity feedActivity);
     void inject(SettingsActivity activity);
 
     void inject(LoginWithFacebookActivity activity);

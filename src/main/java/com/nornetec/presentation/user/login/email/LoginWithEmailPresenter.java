@@ -30,8 +30,8 @@ public class LoginWithEmailPresenter {
     // endregion
 
     // region Constructors
-    @Inject public LoginWithEmailPresenter(LoginWithEmail loginWithEmailUserCase, UserModelDataMapper userModelDataMapper) {
-        this.mLoginWithEmailUseCase = loginWithEmailUserCase;
+    @Inject public LoginWithEmailPresenter(LoginWithEmail loginWithEmailUseCase, UserModelDataMapper userModelDataMapper) {
+        this.mLoginWithEmailUseCase = loginWithEmailUseCase;
         this.mUserModelDataMapper = userModelDataMapper;
     }
     // endregion

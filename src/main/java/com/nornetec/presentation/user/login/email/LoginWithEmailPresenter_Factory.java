@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Builds a new presenter per get call from the two providers; it holds no single shared instance.
  */
 public final class LoginWithEmailPresenter_Factory implements Factory<LoginWithEmailPresenter> {
-  private final Provider<LoginWithEmail> loginWithEmailUserCaseProvider;
+  private final Provider<LoginWithEmail> loginWithEmailUseCaseProvider;
 
   private final Provider<UserModelDataMapper> userModelDataMapperProvider;
 
   public LoginWithEmailPresenter_Factory(
-      Provider<LoginWithEmail> loginWithEmailUserCaseProvider,
+      Provider<LoginWithEmail> loginWithEmailUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider) {
-    this.loginWithEmailUserCaseProvider = loginWithEmailUserCaseProvider;
+    this.loginWithEmailUseCaseProvider = loginWithEmailUseCaseProvider;
     this.userModelDataMapperProvider = userModelDataMapperProvider;
   }
 
@@ -26,12 +26,12 @@ public final class LoginWithEmailPresenter_Factory implements Factory<LoginWithE
   public LoginWithEmailPresenter get() {
     // Dependencies are fetched from the providers at each call, not once at construction.
     return new LoginWithEmailPresenter(
-        loginWithEmailUserCaseProvider.get(), userModelDataMapperProvider.get());
+        loginWithEmailUseCaseProvider.get(), userModelDataMapperProvider.get());
   }
 
   public static Factory<LoginWithEmailPresenter> create(
-      Provider<LoginWithEmail> loginWithEmailUserCaseProvider,
+      Provider<LoginWithEmail> loginWithEmailUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider) {
-    return new LoginWithEmailPresenter_Factory(loginWithEmailUserCaseProvider, userModelDataMapperProvider);
+    return new LoginWithEmailPresenter_Factory(loginWithEmailUseCaseProvider, userModelDataMapperProvider);
   }
 }

@@ -13,25 +13,21 @@ import javax.inject.Provider;
  * Builds a new presenter on every get, pulling each dependency from its provider at that moment.
  */
 public final class LoginWithFacebookPresenter_Factory implements Factory<LoginWithFacebookPresenter> {
-  /**
-   * Despite its name, this provider supplies the LoginWithFacebook use case, the first constructor
-   * argument.
-   */
-  private final Provider<LoginWithFacebook> getUserListUserCaseProvider;
+  private final Provider<LoginWithFacebook> loginWithFacebookUseCaseProvider;
 
-  private final Provider<LoginPreCondition> getLoginPreConditionUseCaseProvider;
+  private final Provider<LoginPreCondition> loginPreConditionUseCaseProvider;
 
   private final Provider<UserModelDataMapper> userModelDataMapperProvider;
 
   private final Provider<UserDownloader> userDownloaderProvider;
 
   public LoginWithFacebookPresenter_Factory(
-      Provider<LoginWithFacebook> getUserListUserCaseProvider,
-      Provider<LoginPreCondition> getLoginPreConditionUseCaseProvider,
+      Provider<LoginWithFacebook> loginWithFacebookUseCaseProvider,
+      Provider<LoginPreCondition> loginPreConditionUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider,
       Provider<UserDownloader> userDownloaderProvider) {
-    this.getUserListUserCaseProvider = getUserListUserCaseProvider;
-    this.getLoginPreConditionUseCaseProvider = getLoginPreConditionUseCaseProvider;
+    this.loginWithFacebookUseCaseProvider = loginWithFacebookUseCaseProvider;
+    this.loginPreConditionUseCaseProvider = loginPreConditionUseCaseProvider;
     this.userModelDataMapperProvider = userModelDataMapperProvider;
     this.userDownloaderProvider = userDownloaderProvider;
   }
@@ -41,8 +37,8 @@ public final class LoginWithFacebookPresenter_Factory implements Factory<LoginWi
     // Argument order must match the presenter constructor: facebook login, precondition, mapper,
     // downloader.
     return new LoginWithFacebookPresenter(
-        getUserListUserCaseProvider.get(),
-        getLoginPreConditionUseCaseProvider.get(),
+        loginWithFacebookUseCaseProvider.get(),
+        loginPreConditionUseCaseProvider.get(),
         userModelDataMapperProvider.get(),
         userDownloaderProvider.get());
   }
@@ -51,13 +47,13 @@ public final class LoginWithFacebookPresenter_Factory implements Factory<LoginWi
    * Static entry point returning a factory over the same four providers.
    */
   public static Factory<LoginWithFacebookPresenter> create(
-      Provider<LoginWithFacebook> getUserListUserCaseProvider,
-      Provider<LoginPreCondition> getLoginPreConditionUseCaseProvider,
+      Provider<LoginWithFacebook> loginWithFacebookUseCaseProvider,
+      Provider<LoginPreCondition> loginPreConditionUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider,
       Provider<UserDownloader> userDownloaderProvider) {
     return new LoginWithFacebookPresenter_Factory(
-        getUserListUserCaseProvider,
-        getLoginPreConditionUseCaseProvider,
+        loginWithFacebookUseCaseProvider,
+        loginPreConditionUseCaseProvider,
         userModelDataMapperProvider,
         userDownloaderProvider);
   }
