@@ -5,7 +5,8 @@
  * injected ProfileDetailsPresenter for a summary. The presenter answers through the
  * ProfileDetailsView methods at the end of the class. The sync button opens a progress dialog held
  * in mProgress, which later callbacks update or dismiss. The edit, game and history screens are
- * opened with request code EDIT_PROFILE_RESULT, and their result replaces the profile stored in the intent.
+ * opened with request code EDIT_PROFILE_RESULT, and their result replaces the profile stored in
+ * the intent.
  */
 package com.nornetec.presentation.profile.details;
 
@@ -178,7 +179,8 @@ public class ProfileDetailsActivity extends BaseActivity implements ProfileDetai
 
     /**
      * The game entry opens the history screen for a profile that has not played yet, and the game
-     * itself otherwise. Both use request code EDIT_PROFILE_RESULT so onActivityResult picks up a changed profile.
+     * itself otherwise. Both use request code EDIT_PROFILE_RESULT so onActivityResult picks up a
+     * changed profile.
      */
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
